@@ -1,0 +1,209 @@
+package com.calrolio.ybykd.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.calrolio.ybykd.R;
+import com.calrolio.ybykd.base.BaseActivity;
+import com.calrolio.ybykd.base.Constants;
+import com.calrolio.ybykd.entity.BaseModel;
+import com.calrolio.ybykd.net.manager.RetrofitManage;
+import com.calrolio.ybykd.utils.MD5Utils;
+import com.calrolio.ybykd.utils.SPHelper;
+import com.calrolio.ybykd.utils.TimeCount;
+import com.calrolio.ybykd.utils.UiUtils;
+import com.lljjcoder.citylist.Toast.ToastUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+public class ForgetPwdActivity extends BaseActivity {
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.et_code)
+    EditText etCode;
+    @BindView(R.id.tv_get_code)
+    TextView tvGetCode;
+    @BindView(R.id.et_pw)
+    EditText etPw;
+    @BindView(R.id.et_pw2)
+    EditText etPw2;
+    @BindView(R.id.bt_register)
+    Button btRegister;
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_subtitle)
+    TextView tvSubtitle;
+    @BindView(R.id.iv_send_circle)
+    ImageView ivSendCircle;
+    @BindView(R.id.rl_normal_head)
+    RelativeLayout rlNormalHead;
+    private BaseModel usermodel;
+    private BaseModel codemodel;
+    private String phone = "";
+    private int MILLIS_IN_FUTURE = 60 * 1000;
+    private int COUNTDOWN_INTERVAL = 1 * 1000;
+    private TimeCount timeCount;
+    private CompositeSubscription compositeSubscription;
+    private String code = "";
+    private String password = "";
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forgetpwd);
+        initView();
+        initListener();
+    }
+    private void initView() {
+        tvTitle.setText("忘记密码");
+        compositeSubscription = new CompositeSubscription();
+        timeCount = new TimeCount(MILLIS_IN_FUTURE, COUNTDOWN_INTERVAL);
+    }
+    private void initListener() {
+        timeCount.setCountDownListener(new TimeCount.CountDownListener() {
+            @Override
+            public void onCountDown(long l) {
+                tvGetCode.setClickable(false);
+                tvGetCode.setText((l / 1000) + "s");
+            }
+            @Override
+            public void onFinish() {
+                tvGetCode.setClickable(true);
+                tvGetCode.setText("重新获取");
+            }
+        });
+
+    }
+    @OnClick({R.id.tv_get_code, R.id.bt_register,R.id.iv_back})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_get_code:
+                phone = etPhone.getText().toString();
+                if (phone.length() != 11) {
+                    Toast.makeText(mcontext, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+                } else {
+                    getCode();
+                }
+                break;
+            case R.id.bt_register:
+                String etpw = etPw.getText().toString();
+                String etpw2 = etPw2.getText().toString();
+                code = etCode.getText().toString();
+                if (phone.length() == 11) {
+                    if (code.length() == 6) {
+                        if (etpw.equals(etpw2)) {
+                            password = etpw;
+                            editPwd();
+                        } else {
+                            Toast.makeText(mcontext, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        Toast.makeText(mcontext, "请输入正确的验证码", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Toast.makeText(mcontext, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+
+    private void getCode() {
+        UiUtils.startnet(mcontext);
+        Map<String, String> map = new HashMap<>();
+        String sign = MD5Utils.getSign("v1.base", "identify");
+        map.put("sign", sign);
+        map.put("type", "2");
+        map.put("phone", phone);
+        map.put("time", Constants.TIME);
+        compositeSubscription.add(RetrofitManage.getInstance().getCode(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseModel>() {
+                    @Override
+                    public void onCompleted() {
+                        UiUtils.endnet();
+                        if (codemodel.getStatus() == 1) {
+                            Toast.makeText(mcontext, "验证码已发送 ", Toast.LENGTH_SHORT).show();
+                            timeCount.start();
+                        } else {
+                            Toast.makeText(mcontext, "发送失败--" + codemodel.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        UiUtils.endnet();
+                        Toast.makeText(mcontext, "发送失败", Toast.LENGTH_SHORT).show();
+                    }
+                    @Override
+                    public void onNext(BaseModel usermodel) {
+                        codemodel = usermodel;
+                    }
+                }));
+    }
+
+    private void editPwd() {
+        UiUtils.startnet(mcontext);
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("password", password);
+        map.put("code", code);
+        String sign = MD5Utils.getSign("v1.base", "password");
+        map.put("sign", sign);
+        map.put("time", Constants.TIME);
+        map.put("type", "2");
+        compositeSubscription.add(RetrofitManage.getInstance().forgetPwd(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseModel>() {
+                    @Override
+                    public void onCompleted() {
+                        UiUtils.endnet();
+                        if (usermodel.getStatus() == 1) {
+                            Toast.makeText(mcontext, "修改成功", Toast.LENGTH_SHORT).show();
+
+                            SPHelper.getInstance().put("phone", phone);
+                            SPHelper.getInstance().put("password", password);
+
+                            Intent intent = new Intent(mcontext , LoginActivity.class);
+                            startActivity(intent);
+                            finish();
+                        } else {
+                            Toast.makeText(mcontext, "修改失败--" + usermodel.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        UiUtils.endnet();
+                        ToastUtils.showShortToast(mcontext,"请检查网络");
+                    }
+                    @Override
+                    public void onNext(BaseModel usermodel) {
+                        ForgetPwdActivity.this.usermodel = usermodel;
+
+                    }
+                }));
+    }
+}

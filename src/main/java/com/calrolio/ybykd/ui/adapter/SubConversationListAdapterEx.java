@@ -1,0 +1,35 @@
+package com.calrolio.ybykd.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import io.rong.imkit.model.UIConversation;
+import io.rong.imkit.widget.adapter.SubConversationListAdapter;
+import io.rong.imlib.model.Conversation;
+
+/**
+ * Conversation list adapter that changes the unread reminder type for discussion conversations.
+ */
+public class SubConversationListAdapterEx extends SubConversationListAdapter {
+    public SubConversationListAdapterEx(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected View newView(Context context, int position, ViewGroup group) {
+        View view = super.newView(context, position, group);
+        return view;
+    }
+
+    @Override
+    protected void bindView(View v, int position, UIConversation data) {
+        // This must run before super.bindView, which draws the row from data, so discussions are
+        // drawn with REMIND_ONLY.
+        if (data.getConversationType().equals(Conversation.ConversationType.DISCUSSION)) {
+            data.setUnreadType(UIConversation.UnreadRemindType.REMIND_ONLY);
+        }
+        super.bindView(v, position, data);
+    }
+
+}

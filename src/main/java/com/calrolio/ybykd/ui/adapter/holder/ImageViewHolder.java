@@ -1,0 +1,34 @@
+package com.calrolio.ybykd.ui.adapter.holder;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import com.calrolio.ybykd.R;
+import com.calrolio.ybykd.ui.widget.MultiImageView;
+
+public class ImageViewHolder extends CircleViewHolder {
+    public MultiImageView multiImageView;
+
+    public ImageViewHolder(View itemView) {
+        super(itemView, 2);
+    }
+
+    @Override
+    public void initSubView(int stubId, ViewStub stubView) {
+        // A null stub is rejected here with a clear message instead of failing inside inflate().
+        if (stubView == null) {
+            throw new IllegalArgumentException("viewStub is null...");
+        }
+
+        stubView.setLayoutResource(R.layout.viewstub_imgbody);
+        View view = stubView.inflate();
+
+        MultiImageView imageView = (MultiImageView) view.findViewById(R.id.multiImagView);
+        // If the inflated layout has no multiImagView, the field keeps its previous value, which
+        // may be null.
+        if (imageView != null) {
+            this.multiImageView = imageView;
+        }
+
+    }
+}
