@@ -1,0 +1,7 @@
+package com.calrolio.ybykd.entity;
+
+/**
+ * Declared by the API only; nothing reads its data.
+ */
+public class ClinicListModel extends BaseModel {
+}

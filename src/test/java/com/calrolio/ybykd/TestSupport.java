@@ -1,0 +1,67 @@
+package com.calrolio.ybykd;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.calrolio.ybykd.base.MyApplication;
+import com.calrolio.ybykd.entity.UserInfoModel;
+import com.calrolio.ybykd.stub.Backend;
+import com.calrolio.ybykd.stub.Row;
+import com.calrolio.ybykd.utils.SPHelper;
+import com.google.gson.Gson;
+
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/** Starts the backend stand-in once per JVM, points the app at it, and drives the main looper. */
+public final class TestSupport {
+    private static Backend backend;
+
+    private TestSupport() {
+    }
+
+    public static void setUp() throws Exception {
+        if (backend == null) backend = new Backend().start(0);
+        SPHelper.getInstance().put("server_url", backend.url());
+        SPHelper.getInstance().put("im_server_url", backend.url());
+    }
+
+    public static Backend backend() {
+        return backend;
+    }
+
+    /** A clinic with its admin, logged in as Login and Home leave the session. */
+    public static Row signIn() {
+        Row clinic = backend.store.insert("clinic", new Row().with("name", "测试诊所"));
+        String phone = "138" + (10000000 + backend.store.all("user").size());
+        Row user = backend.store.insert("user", new Row().with("phone", phone).with("password", "123456")
+                .with("token", UUID.randomUUID().toString()).with("realname", "张医生").with("nickname", "张医生")
+                .with("type", "1").with("clinic_id", clinic.id()).with("picture", ""));
+        SPHelper.getInstance().put("token", user.s("token"));
+        SPHelper.getInstance().put("user_id", "" + user.id());
+        SPHelper.getInstance().put("login", true);
+        MyApplication.userInfoModel = new Gson().fromJson("{\"status\":1,\"data\":" + new Gson().toJson(
+                user.pick("id", "clinic_id", "realname", "nickname", "picture").with("clinic_name", clinic.get("name")))
+                + "}", UserInfoModel.class);
+        return user;
+    }
+
+    public static boolean idleUntil(Callable<Boolean> cond, long timeoutMs) throws Exception {
+        long deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeoutMs);
+        while (System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.call()) return true;
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return cond.call();
+    }
+
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for JDAddressSelector (chihane.jdaddressselector): supplies each level's choices.
+package chihane.jdaddressselector;
+
+import java.util.List;
+
+import chihane.jdaddressselector.model.City;
+import chihane.jdaddressselector.model.County;
+import chihane.jdaddressselector.model.Province;
+import chihane.jdaddressselector.model.Street;
+
+public interface AddressProvider {
+    void provideProvinces(AddressReceiver<Province> addressReceiver);
+
+    void provideCitiesWith(int provinceId, AddressReceiver<City> addressReceiver);
+
+    void provideCountiesWith(int cityId, AddressReceiver<County> addressReceiver);
+
+    void provideStreetsWith(int countyId, AddressReceiver<Street> addressReceiver);
+
+    interface AddressReceiver<T> {
+        void send(List<T> data);
+    }
+}

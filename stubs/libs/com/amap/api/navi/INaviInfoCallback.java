@@ -1,0 +1,38 @@
+// Stand-in for AMap navigation (com.amap.api.navi): what the navigation page reports.
+package com.amap.api.navi;
+
+import android.view.View;
+
+import com.amap.api.navi.model.AMapNaviLocation;
+
+public interface INaviInfoCallback {
+    void onInitNaviFailure();
+
+    void onGetNavigationText(String text);
+
+    void onLocationChange(AMapNaviLocation location);
+
+    void onArriveDestination(boolean isEmulatorNavi);
+
+    void onStartNavi(int type);
+
+    void onCalculateRouteSuccess(int[] routeIds);
+
+    void onCalculateRouteFailure(int errorCode);
+
+    void onReCalculateRoute(int type);
+
+    void onExitPage(int type);
+
+    void onStrategyChanged(int strategy);
+
+    View getCustomNaviView();
+
+    View getCustomNaviBottomView();
+
+    void onArrivedWayPoint(int index);
+
+    void onMapTypeChanged(int type);
+
+    void onStopSpeaking();
+}
