@@ -1,6 +1,9 @@
 package com.calrolio.ybykd.groupmanage;
 
+import com.calrolio.ybykd.R;
+import com.calrolio.ybykd.base.MyApplication;
 import com.calrolio.ybykd.utils.CodeUtil;
+import com.calrolio.ybykd.utils.SPHelper;
 import com.calrolio.ybykd.utils.gsonconverter.MyGsonConverterFactory;
 
 import java.io.IOException;
@@ -65,7 +68,7 @@ public class RongHelper {
         });
 
         mRetrofit = new Retrofit.Builder()// new一个Retrofit并进行相关的设置
-                .baseUrl("http://api.cn.ronghub.com/")// 设置baseurl
+                .baseUrl((String) SPHelper.getInstance().get("im_server_url", MyApplication.getInstance().getString(R.string.im_server_url)))// 设置baseurl
                 .client(builder.build())
                 .client(builder.build())
                 .addConverterFactory(MyGsonConverterFactory.create())// 设置响应body转换器（Gson转换器）

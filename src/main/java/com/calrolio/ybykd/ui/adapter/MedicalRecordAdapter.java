@@ -41,7 +41,7 @@ public class MedicalRecordAdapter extends BaseRecycleViewAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Items in datas must be MedicalRecordModel.DataBean.ListBean, and holder must come from
         // onCreateViewHolder, or these casts throw.
-        final MedicalRecordModel.DataBean.ListBean recorddata = datas.get(position);
+        final MedicalRecordModel.DataBean.ListBean recorddata = (MedicalRecordModel.DataBean.ListBean) datas.get(position);
         final MedicalRecordViewHolder medicalRecordViewHolder = (MedicalRecordViewHolder) holder;
         medicalRecordViewHolder.tvName.setText(recorddata.getName());
         medicalRecordViewHolder.tvHospital.setText(recorddata.getClinic_name());

@@ -43,7 +43,7 @@ public class MedicineCarAdapter extends BaseRecycleViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder,final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        final MedicineSubjectModel.DataBean.ListBean data = datas.get(position);
+        final MedicineSubjectModel.DataBean.ListBean data = (MedicineSubjectModel.DataBean.ListBean) datas.get(position);
         String picture = data.getPicture();
         Log.i(TAG, "onBindViewHolder: picture == " + picture);
         // Images load with the application instance, not the context passed to the constructor.

@@ -40,7 +40,7 @@ public class MedicineRepertoryAdapter extends BaseRecycleViewAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final MedicineRepertoryModel.DataBean.ListBean data = datas.get(position);
+        final MedicineRepertoryModel.DataBean.ListBean data = (MedicineRepertoryModel.DataBean.ListBean) datas.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         // The header shows for the first row, and for any row whose category differs from
         // category_id, which is the category of the row bound just before this one.

@@ -1,0 +1,7 @@
+package com.calrolio.ybykd.entity;
+
+/**
+ * 创建健康计划的结果
+ */
+public class CreateHealthPlanModel extends BaseModel {
+}

@@ -1,0 +1,7 @@
+package com.calrolio.ybykd.entity;
+
+/**
+ * 新建就诊记录的结果
+ */
+public class PutRecordResultModel extends BaseModel {
+}
