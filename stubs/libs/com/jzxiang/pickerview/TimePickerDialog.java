@@ -1,6 +1,6 @@
-// Stand-in for jzxiang pickerview's TimePickerDialog: a DialogFragment holding Android's DatePicker;
-// OK passes the picked day (local midnight) in milliseconds to the callback. The theme colour is
-// accepted and not used.
+// Stand-in for jzxiang pickerview's TimePickerDialog: a DialogFragment holding Android's DatePicker
+// (set to today); OK passes the picked day (local midnight) in milliseconds to the callback. The
+// theme colour is accepted and not used.
 package com.jzxiang.pickerview;
 
 import android.app.AlertDialog;
@@ -22,6 +22,8 @@ public class TimePickerDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final DatePicker picker = new DatePicker(getActivity());
+        Calendar today = Calendar.getInstance();
+        picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         return new AlertDialog.Builder(getActivity())
                 .setTitle(title)
                 .setView(picker)

@@ -2,6 +2,7 @@ package com.calrolio.ybykd;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -11,6 +12,8 @@ import com.calrolio.ybykd.stub.Backend;
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.utils.SPHelper;
 import com.google.gson.Gson;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -25,6 +28,10 @@ public final class TestSupport {
 
     public static void setUp() throws Exception {
         if (backend == null) backend = new Backend().start(0);
+        // granted as a user would, so Login's permission request starts no screen
+        String[] permissions = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         SPHelper.getInstance().put("server_url", backend.url());
         SPHelper.getInstance().put("im_server_url", backend.url());
     }

@@ -166,7 +166,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
     private void editPwd() {
         UiUtils.startnet(mcontext);
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("password", password);
         map.put("code", code);

@@ -76,6 +76,7 @@ public class NewGoodsActivity extends BasePicUpLoadActivity {
 
     private CustomPopWindow categoryPopWindow;
     private String categoryName;
+    private String categoryId;
     private NewMedicineCategoryPopWindow newMedicineCategoryPopWindow;
     private ImageView iv_category_pic;
 
@@ -241,6 +242,7 @@ public class NewGoodsActivity extends BasePicUpLoadActivity {
                 // Concatenating with "" gives the text "null" when getName() returns null, so
                 // categoryName is never null after a tap.
                 categoryName = dataBean.getName() + "";
+                categoryId = dataBean.getId() + "";
                 tv_select_category.setText(categoryName);
                 if (categoryPopWindow != null)
                     categoryPopWindow.dissmiss();
@@ -306,7 +308,7 @@ public class NewGoodsActivity extends BasePicUpLoadActivity {
         mapSign.put("sign", signParam);
         mapSign.put("time", Constants.TIME);
         mapSign.put("access_user_token", MyApplication.getUserToken());
-        mapSign.put("category_id", categoryName);
+        mapSign.put("category_id", categoryId);
         mapSign.put("name", etGoodsName.getText().toString());
         mapSign.put("total", etGoodsCount.getText().toString());
         mapSign.put("price", et_goods_price.getText().toString());

@@ -18,14 +18,17 @@ import com.calrolio.ybykd.R;
 import com.calrolio.ybykd.base.BaseFragment;
 import com.calrolio.ybykd.base.Constants;
 import com.calrolio.ybykd.base.MyApplication;
+import com.calrolio.ybykd.entity.BaseModel;
 import com.calrolio.ybykd.entity.MedicalRecordModel;
 import com.calrolio.ybykd.net.manager.RetrofitManage;
 import com.calrolio.ybykd.ui.activity.ClinicMedicineStore;
+import com.calrolio.ybykd.ui.activity.EditMEdicalRecord;
 import com.calrolio.ybykd.ui.activity.NewMedicalRecordActivity;
 import com.calrolio.ybykd.ui.adapter.MedicalRecordAdapter;
 import com.calrolio.ybykd.ui.widget.CustomPopWindow;
 import com.calrolio.ybykd.utils.MD5Utils;
 import com.calrolio.ybykd.utils.UiUtils;
+import com.google.gson.Gson;
 import com.lljjcoder.citylist.Toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -72,6 +75,23 @@ public class MedicalRecordFragment extends BaseFragment {
         rvMedicalRecord.setLayoutManager(new LinearLayoutManager(context));
         adapter = new MedicalRecordAdapter();
         rvMedicalRecord.setAdapter(adapter);
+        adapter.setMedicalRecordListener(new MedicalRecordAdapter.medicalRecordListener() {
+            @Override
+            public void delete(int id) {
+                deleteMedicalRecord(id);
+            }
+
+            @Override
+            public void edit(MedicalRecordModel.DataBean.ListBean record) {
+                Intent intent = new Intent(context, EditMEdicalRecord.class);
+                intent.putExtra("record", new Gson().toJson(record));
+                startActivity(intent);
+            }
+
+            @Override
+            public void changeState(int position) {
+            }
+        });
         srlMedicalrecord.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
@@ -185,6 +205,41 @@ public class MedicalRecordFragment extends BaseFragment {
                 });
         compositeSubscription.add(subscription);
 
+    }
+
+    private void deleteMedicalRecord(int id) {
+        UiUtils.startnet(context);
+        HashMap<String, String> param = new HashMap<>();
+        param.put("sign", MD5Utils.getSign("v1.doctauth", "medicaldel"));
+        param.put("access_user_token", MyApplication.getUserToken());
+        param.put("medical_id", "" + id);
+        param.put("time", Constants.TIME);
+        compositeSubscription.add(RetrofitManage.getInstance().deleteMedicalRecord(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseModel>() {
+                    @Override
+                    public void onCompleted() {
+                        UiUtils.endnet();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        UiUtils.endnet();
+                        Toast.makeText(context, "请检查网络...", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onNext(BaseModel baseModel) {
+                        if (baseModel.getStatus() == 1) {
+                            ToastUtils.showShortToast(context, "删除成功");
+                            page = 0;
+                            getRecord(true);
+                        } else {
+                            ToastUtils.showShortToast(context, baseModel.getMessage());
+                        }
+                    }
+                }));
     }
 
     @OnClick(R.id.iv_show_pop)

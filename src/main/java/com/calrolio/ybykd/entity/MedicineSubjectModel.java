@@ -1,0 +1,48 @@
+package com.calrolio.ybykd.entity;
+
+import java.util.List;
+
+/**
+ * 药品分类或药品列表(doctauth/proincat, proincon, proincat_s, proincat_ss, proincatlist, procat)
+ */
+public class MedicineSubjectModel extends BaseModel {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private int id;
+            private String name;
+            private String picture;
+            private float price;
+            /** 本地状态: 是否选中、数量 */
+            public boolean isSelect;
+            public int count = 1;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPicture() {
+                return picture;
+            }
+
+            public float getPrice() {
+                return price;
+            }
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package com.calrolio.ybykd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calrolio.ybykd.base.Constants;
+import com.calrolio.ybykd.stub.Row;
+import com.calrolio.ybykd.stub.Store;
+import com.calrolio.ybykd.ui.activity.DocToDocCircleActivity;
+import com.calrolio.ybykd.ui.activity.DocToUserCircleActivity;
+import com.calrolio.ybykd.ui.activity.MyCircleListActivity;
+import com.calrolio.ybykd.ui.activity.PublishCircleActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class CircleTest {
+    private Store store;
+    private Row me;
+    private Row other;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.setUp();
+        store = TestSupport.backend().store;
+        for (String t : new String[]{"bbs_info", "bbs_like", "bbs_comment"}) store.all(t).clear();
+        other = TestSupport.signIn().with("realname", "王医生");
+        me = TestSupport.signIn();
+    }
+
+    private Row post(Row author, String type, String content) {
+        return store.insert("bbs_info", new Row().with("user_id", author.id()).with("type", type)
+                .with("content", content).with("album", "").with("addtime", "2026-12-01 08:00")
+                .with("edittime", "2026-12-01 08:00"));
+    }
+
+    /** Lays the list out and returns the row at the position. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 6000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void feedShowsPostsAndTakesOneLikeAndAComment() throws Exception {
+        Row p = post(other, "2", "周末义诊");
+        post(other, "1", "医患圈的帖子");
+        Activity a = Robolectric.buildActivity(DocToDocCircleActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_circle);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
+        View row = row(rv, 0);
+        assertEquals("周末义诊", text(row, R.id.tv_content));
+        assertEquals("王医生", text(row, R.id.tv_name));
+
+        TestSupport.click(row.findViewById(R.id.tv_like));
+        TestSupport.idleUntil(() -> "赞 1".equals(text(row(rv, 0), R.id.tv_like)), 5000);
+        TestSupport.click(row(rv, 0).findViewById(R.id.tv_like));
+        TestSupport.idleUntil(() -> false, 300);
+        assertEquals(1, store.where("bbs_like", "bbs_info_id", p.id()).size());
+        assertEquals("赞 1", text(row(rv, 0), R.id.tv_like));
+
+        TestSupport.click(row(rv, 0).findViewById(R.id.tv_comment));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_edittext_body).getVisibility());
+        ((EditText) a.findViewById(R.id.et_circle_comment)).setText("算我一个");
+        TestSupport.click(a.findViewById(R.id.tv_send_comment));
+        assertTrue(TestSupport.idleUntil(() -> store.first("bbs_comment", "content", "算我一个") != null, 5000));
+        Row c = store.first("bbs_comment", "content", "算我一个");
+        assertEquals(p.id(), c.i("bbs_info_id"));
+        assertEquals(me.id(), c.i("user_id"));
+        ViewGroup comments = row(rv, 0).findViewById(R.id.ll_comments);
+        assertEquals("张医生: 算我一个", ((TextView) comments.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_edittext_body).getVisibility());
+    }
+
+    @Test
+    public void feedPagesTwelveAtATimeWithAnAdInTheSixthSlot() throws Exception {
+        for (int i = 1; i <= 13; i++) post(other, "2", "帖子" + i);
+        Activity a = Robolectric.buildActivity(DocToDocCircleActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_circle);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
+        assertEquals("帖子13", text(row(rv, 0), R.id.tv_content));
+        assertEquals("广告", text(row(rv, 5), R.id.tv_name));
+        assertEquals(View.GONE, row(rv, 5).findViewById(R.id.ll_operate).getVisibility());
+
+        SmartRefreshLayout srl = a.findViewById(R.id.srl_circle);
+        Field f = SmartRefreshLayout.class.getDeclaredField("loadmoreListener");
+        f.setAccessible(true);
+        ((OnLoadmoreListener) f.get(srl)).onLoadmore(srl);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 14, 5000));
+        assertEquals("帖子1", text(row(rv, 13), R.id.tv_content));
+        ((OnLoadmoreListener) f.get(srl)).onLoadmore(srl);
+        TestSupport.idleUntil(() -> false, 300);
+        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        assertEquals(14, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void clickingACommentAsksToDeleteItWithAReason() throws Exception {
+        Row p = post(me, "1", "我的帖子");
+        Row c = store.insert("bbs_comment", new Row().with("bbs_info_id", p.id()).with("user_id", other.id())
+                .with("content", "广告链接").with("status", 1));
+        Activity a = Robolectric.buildActivity(DocToUserCircleActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_circle);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
+        assertEquals("医患圈", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        View comment = ((ViewGroup) row(rv, 0).findViewById(R.id.ll_comments)).getChildAt(0);
+
+        TestSupport.click(comment);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请填写申请理由", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, c.i("status"));
+
+        TestSupport.click(comment);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("垃圾广告");
+        TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(TestSupport.idleUntil(() -> "申诉已提交".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(2, c.i("status"));
+        assertEquals("垃圾广告", c.s("deltext"));
+    }
+
+    @Test
+    public void publishUploadsThePhotoAndPostsToTheChosenCircle() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+        PublishCircleActivity a = Robolectric.buildActivity(PublishCircleActivity.class).setup().get();
+        ViewGroup picker = a.findViewById(R.id.rv_circle_pic);
+        TestSupport.click(picker.getChildAt(1));
+        Intent picked = new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath())));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+
+        TestSupport.click(a.findViewById(R.id.tv_send_circle));
+        assertEquals("圈子内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_circle_content)).setText("新年义诊通知");
+        TestSupport.click(a.findViewById(R.id.tv_send_circle));
+        android.support.v7.app.AlertDialog types = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(null, 1, 1);
+        assertTrue(TestSupport.idleUntil(a::isFinishing, 5000));
+        Row p = store.first("bbs_info", "content", "新年义诊通知");
+        assertEquals(me.id(), p.i("user_id"));
+        assertEquals("2", p.s("type"));
+        assertTrue(p.s("album").startsWith(TestSupport.backend().url() + "uploads/"));
+    }
+
+    @Test
+    public void myPostsListsOnlyMineInThisCircleAndDeletesAfterConfirming() throws Exception {
+        Row mine = post(me, "2", "我的医医圈帖子");
+        post(me, "1", "我的医患圈帖子");
+        post(other, "2", "别人的帖子");
+        Constants.CIRCLE_TYPE = "2";
+        MyCircleListActivity a = Robolectric.buildActivity(MyCircleListActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_mycircle);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
+        assertEquals("我的医医圈帖子", text(row(rv, 0), R.id.tv_content));
+
+        TestSupport.click(row(rv, 0).findViewById(R.id.iv_delete));
+        android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        TestSupport.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 0, 5000));
+        assertNull(store.get("bbs_info", mine.id()));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+}

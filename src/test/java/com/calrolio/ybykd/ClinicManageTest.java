@@ -1,0 +1,203 @@
+package com.calrolio.ybykd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.calrolio.ybykd.stub.Row;
+import com.calrolio.ybykd.stub.Store;
+import com.calrolio.ybykd.ui.activity.AllMedicineRepertoryActivity;
+import com.calrolio.ybykd.ui.activity.AllMedicineRepertoryListActivity;
+import com.calrolio.ybykd.ui.activity.ClinicManageActivity;
+import com.calrolio.ybykd.ui.activity.MedicineRepertoryActivity;
+import com.calrolio.ybykd.ui.activity.MemorandumActivity;
+import com.calrolio.ybykd.ui.activity.NewGoodsActivity;
+import com.calrolio.ybykd.ui.activity.YBMedicineRepertoryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClinicManageTest {
+    private Row user;
+    private Store store;
+    private ClinicManageActivity menu;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.setUp();
+        user = TestSupport.signIn();
+        store = TestSupport.backend().store;
+        menu = Robolectric.buildActivity(ClinicManageActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a view of `from` and starts the screen it opened, which must be `cls`. */
+    private static <T extends Activity> ActivityController<T> open(Activity from, View v, Class<T> cls) {
+        TestSupport.click(v);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** The row view at pos, laying the list out first if it was never laid out (as in a popup). */
+    private static View row(RecyclerView rv, int pos) {
+        if (rv.findViewHolderForAdapterPosition(pos) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1800);
+        }
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static boolean count(RecyclerView rv, int n) {
+        return rv.getAdapter().getItemCount() == n;
+    }
+
+    private List<Row> products() {
+        return store.where("product", "clinic_id", user.s("clinic_id"));
+    }
+
+    @Test
+    public void newGoodsGoIntoTheStockUnderTheChosenCategory() throws Exception {
+        Row category = store.insert("category", new Row().with("clinic_id", user.get("clinic_id"))
+                .with("name", "抗生素").with("picture", ""));
+        ActivityController<MedicineRepertoryActivity> stock =
+                open(menu, menu.findViewById(R.id.rl_medicine_repertory), MedicineRepertoryActivity.class);
+        NewGoodsActivity g = open(stock.get(), stock.get().findViewById(R.id.iv_add), NewGoodsActivity.class).get();
+
+        File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goods.jpg");
+        Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        TestSupport.click(g.findViewById(R.id.rl_goods_uppic));
+        ShadowActivity.IntentForResult picker = shadowOf(g).getNextStartedActivityForResult();
+        Dialog before = ShadowDialog.getLatestDialog();
+        shadowOf(g).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(pic.getPath()))));
+        assertTrue(TestSupport.idleUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != before && d instanceof ProgressDialog && !d.isShowing();
+        }, 5000));
+        ((EditText) g.findViewById(R.id.et_goods_name)).setText("阿莫西林胶囊");
+        ((EditText) g.findViewById(R.id.et_goods_price)).setText("25");
+        ((EditText) g.findViewById(R.id.et_goods_count)).setText("20");
+        ((EditText) g.findViewById(R.id.et_goods_desc)).setText("消炎");
+
+        TestSupport.click(g.findViewById(R.id.rl_goods_category));
+        assertTrue(TestSupport.idleUntil(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && count(p.getContentView().findViewById(R.id.rv_category), 1);
+        }, 5000));
+        RecyclerView categories = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_category);
+        TestSupport.click(row(categories, 0));
+        assertEquals("抗生素", text(g.getWindow().getDecorView(), R.id.tv_select_category));
+
+        TestSupport.click(g.findViewById(R.id.bt_new_goods));
+        assertTrue(TestSupport.idleUntil(g::isFinishing, 5000));
+        Row p = products().get(0);
+        assertEquals(category.id(), p.i("category_id"));
+        assertEquals(20, p.i("total"));
+        assertEquals(25.0, (Double) p.get("price"), 0.001);
+        assertTrue(p.s("picture").startsWith("http"));
+
+        stock.pause().resume();
+        RecyclerView rv = stock.get().findViewById(R.id.rv_medicine_repertory);
+        assertTrue(TestSupport.idleUntil(() -> count(rv, 1), 5000));
+        View shown = row(rv, 0);
+        assertEquals("抗生素", text(shown, R.id.tv_category_name));
+        assertEquals("阿莫西林胶囊", text(shown, R.id.tv_good_name));
+        assertEquals("库存 :20", text(shown, R.id.tv_goods_count));
+    }
+
+    @Test
+    public void memoIsAddedAndDeleted() throws Exception {
+        MemorandumActivity m = open(menu, menu.findViewById(R.id.rl_beiwanglu), MemorandumActivity.class).get();
+        TestSupport.click(m.findViewById(R.id.bt_add_memo));
+        assertEquals("请输入备忘内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) m.findViewById(R.id.et_memo)).setText("周五进货");
+        TestSupport.click(m.findViewById(R.id.bt_add_memo));
+        RecyclerView rv = m.findViewById(R.id.rv_memorandum);
+        assertTrue(TestSupport.idleUntil(() -> count(rv, 1), 5000));
+        assertEquals("周五进货", store.where("memo", "user_id", user.id()).get(0).s("content"));
+        assertEquals("周五进货", text(row(rv, 0), R.id.tv_memo_content));
+
+        TestSupport.click(row(rv, 0).findViewById(R.id.tv_memo_del));
+        android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        TestSupport.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(TestSupport.idleUntil(() -> count(rv, 0), 5000));
+        assertTrue(store.where("memo", "user_id", user.id()).isEmpty());
+    }
+
+    @Test
+    public void platformMedicinesJoinTheStockAtTheClinicsPrice() throws Exception {
+        AllMedicineRepertoryActivity all =
+                open(menu, menu.findViewById(R.id.rl_all_product), AllMedicineRepertoryActivity.class).get();
+        assertTrue(TestSupport.idleUntil(() -> count(all.findViewById(R.id.rv_buy_medicine), 4), 5000));
+        YBMedicineRepertoryActivity yb =
+                open(menu, menu.findViewById(R.id.rl_yuanbo_product), YBMedicineRepertoryActivity.class).get();
+        RecyclerView categories = yb.findViewById(R.id.rv_buy_medicine);
+        assertTrue(TestSupport.idleUntil(() -> count(categories, 2), 5000));
+        assertEquals("感冒用药", text(row(categories, 0), R.id.tv_subject_name));
+        AllMedicineRepertoryListActivity list = open(yb, row(categories, 0).findViewById(R.id.iv_subject),
+                AllMedicineRepertoryListActivity.class).get();
+        RecyclerView rv = list.findViewById(R.id.rv_goods_car);
+        assertTrue(TestSupport.idleUntil(() -> count(rv, 3), 5000));
+
+        TestSupport.click(row(rv, 0).findViewById(R.id.tv_chat));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("20");
+        TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(TestSupport.idleUntil(() -> "￥ 20.0".equals(text(row(rv, 0), R.id.tv_chat)), 5000));
+
+        TestSupport.click(list.findViewById(R.id.tv_addprivate_ku));
+        assertEquals("请选择药品", ShadowToast.getTextOfLatestToast());
+        TestSupport.click(row(rv, 0).findViewById(R.id.iv_select_state));
+        TestSupport.click(row(rv, 1).findViewById(R.id.iv_select_state));
+        // the total sits beside the add button (the rows hold price views with the same id)
+        assertEquals("29.8", text((View) list.findViewById(R.id.tv_addprivate_ku).getParent(), R.id.tv_chat));
+        TestSupport.click(list.findViewById(R.id.tv_addprivate_ku));
+        assertTrue(TestSupport.idleUntil(list::isFinishing, 5000));
+        List<Row> stock = products();
+        assertEquals(2, stock.size());
+        assertEquals(20.0, ((Number) stock.get(0).get("price")).doubleValue(), 0.001);
+        assertEquals(9.8, ((Number) stock.get(1).get("price")).doubleValue(), 0.001);
+        assertEquals(101, stock.get(1).i("category_id"));
+    }
+}

@@ -1,0 +1,96 @@
+package com.calrolio.ybykd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calrolio.ybykd.stub.Row;
+import com.calrolio.ybykd.stub.Store;
+import com.calrolio.ybykd.ui.activity.EvaluateActivity;
+import com.calrolio.ybykd.ui.activity.EvaluateDelApplyActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateTest {
+    private Store store;
+    private Row me;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.setUp();
+        store = TestSupport.backend().store;
+        me = TestSupport.signIn();
+    }
+
+    @Test
+    public void myEvaluationsAreDeletedWhenPickedAll() throws Exception {
+        Row clinic = store.insert("clinic", new Row().with("name", "仁心医院"));
+        Row expert = store.insert("expert", new Row().with("nickname", "李专家").with("picture", "")
+                .with("clinic_id", clinic.id()));
+        for (int star = 4; star <= 5; star++) {
+            store.insert("expert_comment", new Row().with("expert_id", expert.id()).with("user_id", me.id())
+                    .with("total_star", star).with("total_level", 5).with("total_smile", 5).with("content", "好"));
+        }
+        Row others = store.insert("expert_comment", new Row().with("expert_id", expert.id()).with("user_id", 0)
+                .with("total_star", 3));
+        EvaluateActivity a = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_evaluate);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 2, 5000));
+        View row = CircleTest.row(rv, 0);
+        assertEquals("李专家", ((TextView) row.findViewById(R.id.tv_evaluate_doc_name)).getText().toString());
+        assertEquals("仁心医院", ((TextView) row.findViewById(R.id.tv_evaluate_hos_name)).getText().toString());
+        assertEquals("5", ((TextView) row.findViewById(R.id.tv_evaluate_score)).getText().toString());
+
+        TestSupport.click(a.findViewById(R.id.tv_subtitle));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_evaluate_edit).getVisibility());
+        TestSupport.click(a.findViewById(R.id.tv_evaluate_delete));
+        assertEquals("请选择要删除的条目", ShadowToast.getTextOfLatestToast());
+        TestSupport.click(a.findViewById(R.id.tv_all_pick));
+        TestSupport.click(a.findViewById(R.id.tv_evaluate_delete));
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 0, 5000));
+        assertEquals(others.id(), store.where("expert_comment", "expert_id", expert.id()).get(0).id());
+        assertEquals(1, store.where("expert_comment", "expert_id", expert.id()).size());
+    }
+
+    @Test
+    public void patientEvaluationIsAppealedWithAReason() throws Exception {
+        Row c = store.insert("doctor_comment", new Row().with("doctor_id", me.id()).with("patient_id", 1001)
+                .with("total_star", 1).with("total_level", 1).with("total_smile", 1).with("desc", "头痛")
+                .with("content", "开错药了").with("addtime", "2026-12-10 09:00").with("status", 1));
+        EvaluateDelApplyActivity a = Robolectric.buildActivity(EvaluateDelApplyActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_rv_comment_del_apply);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 3, 5000));
+        View row = CircleTest.row(rv, 0);
+        assertEquals("内容 :开错药了", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("已驳回", ((Button) CircleTest.row(rv, 1).findViewById(R.id.btn_status)).getText().toString());
+
+        TestSupport.click(row.findViewById(R.id.btn_status));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请填写申诉原因", ShadowToast.getTextOfLatestToast());
+        TestSupport.click(row.findViewById(R.id.btn_status));
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("患者认错了医生");
+        TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(TestSupport.idleUntil(() -> "已提交".equals(((Button) CircleTest.row(rv, 0)
+                .findViewById(R.id.btn_status)).getText().toString()), 5000));
+        assertEquals(2, c.i("status"));
+        assertEquals("患者认错了医生", c.s("deltext"));
+        assertEquals("提交成功,请等待审核", ShadowToast.getTextOfLatestToast());
+    }
+}

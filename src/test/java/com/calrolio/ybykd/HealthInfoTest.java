@@ -1,0 +1,137 @@
+package com.calrolio.ybykd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calrolio.ybykd.stub.Row;
+import com.calrolio.ybykd.stub.Store;
+import com.calrolio.ybykd.ui.activity.ArticleContentActivity;
+import com.calrolio.ybykd.ui.activity.HealthClassRoomActivity;
+import com.calrolio.ybykd.ui.activity.PlayActivity;
+import com.calrolio.ybykd.ui.activity.SubjectContentActivity;
+import com.calrolio.ybykd.ui.adapter.MyPagerAdapter;
+import com.calrolio.ybykd.ui.fragment.HealthFragment;
+import com.calrolio.ybykd.ui.widget.SampleVideo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HealthInfoTest {
+    private Row user;
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.setUp();
+        user = TestSupport.signIn();
+        store = TestSupport.backend().store;
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list of the pager's page `page`, once it holds n rows. */
+    private static RecyclerView page(View root, int page, int n) throws Exception {
+        ViewPager vp = root.findViewById(R.id.vp_health_contain);
+        assertTrue(TestSupport.idleUntil(() -> {
+            View v = ((MyPagerAdapter) vp.getAdapter()).getItem(page).getView();
+            return v != null && ((RecyclerView) v.findViewById(R.id.rv_base)).getAdapter().getItemCount() == n;
+        }, 5000));
+        return ((MyPagerAdapter) vp.getAdapter()).getItem(page).getView().findViewById(R.id.rv_base);
+    }
+
+    private static View row(RecyclerView rv, int pos) {
+        if (rv.findViewHolderForAdapterPosition(pos) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1800);
+        }
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private static <T extends Activity> T open(Activity from, View v, Class<T> cls) {
+        TestSupport.click(v);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void articleIsReadLikedAndCommented() throws Exception {
+        HealthClassRoomActivity room = Robolectric.buildActivity(HealthClassRoomActivity.class).setup().get();
+        RecyclerView articles = page(room.getWindow().getDecorView(), 0, 3);
+        int comments = store.where("cms_comment", "content_id", 1).size();
+        // newest first: the oldest article (id 1) is the last row
+        ArticleContentActivity a = open(room, row(articles, 2), ArticleContentActivity.class);
+        RecyclerView shown = a.findViewById(R.id.rv_health_hot);
+        assertTrue(TestSupport.idleUntil(() -> shown.getAdapter().getItemCount() == comments, 5000));
+        assertEquals("高血压患者的日常饮食", text(a, R.id.tv_health_content_title));
+        assertEquals(View.GONE, a.findViewById(R.id.iv_play_video).getVisibility());
+
+        TestSupport.click(a.findViewById(R.id.iv_comment));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.edit_comment_view).getVisibility());
+        TestSupport.click(a.findViewById(R.id.iv_send_comment));
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.circleEt)).setText("受益匪浅");
+        TestSupport.click(a.findViewById(R.id.iv_send_comment));
+        assertTrue(TestSupport.idleUntil(() -> shown.getAdapter().getItemCount() == comments + 1, 5000));
+        assertEquals("受益匪浅", store.where("cms_comment", "user_id", user.id()).get(0).s("content"));
+        assertTrue(TestSupport.idleUntil(() -> text(a, R.id.tv_comment_count).equals("" + (comments + 1)), 5000));
+        assertEquals(View.GONE, a.findViewById(R.id.edit_comment_view).getVisibility());
+
+        TestSupport.click(a.findViewById(R.id.iv_like));
+        assertTrue(TestSupport.idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        TestSupport.click(a.findViewById(R.id.iv_like));
+        assertTrue(TestSupport.idleUntil(() -> "您已经点过赞了".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(1, store.where("cms_like", "user_id", user.id()).size());
+    }
+
+    @Test
+    public void videoPlaysFromTheArticlePicture() throws Exception {
+        HealthClassRoomActivity room = Robolectric.buildActivity(HealthClassRoomActivity.class).setup().get();
+        TestSupport.click(room.findViewById(R.id.ll_video));
+        RecyclerView videos = page(room.getWindow().getDecorView(), 1, 1);
+        ArticleContentActivity a = open(room, row(videos, 0).findViewById(R.id.iv_play_video), ArticleContentActivity.class);
+        assertTrue(TestSupport.idleUntil(() -> "胰岛素注射演示".equals(text(a, R.id.tv_health_content_title)), 5000));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_play_video).getVisibility());
+        PlayActivity play = open(a, a.findViewById(R.id.iv_health_content), PlayActivity.class);
+        SampleVideo video = play.findViewById(R.id.video_player);
+        assertEquals("https://media.w3.org/2010/05/sintel/trailer.mp4", shadowOf(video).getVideoURIString());
+    }
+
+    @Test
+    public void subjectListsItsArticles() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HealthFragment()).commitNow();
+        TestSupport.click(host.findViewById(R.id.ll_subject));
+        RecyclerView subjects = page(host.getWindow().getDecorView(), 3, 2);
+        SubjectContentActivity s = open(host, row(subjects, 0).findViewById(R.id.iv_subject), SubjectContentActivity.class);
+        assertEquals("糖尿病专题", text(s, R.id.tv_title));
+        RecyclerView rv = s.findViewById(R.id.rv_subject_content);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 2, 5000));
+        assertEquals("胰岛素注射演示", ((TextView) row(rv, 0).findViewById(R.id.tv_new_title)).getText().toString());
+    }
+}

@@ -1,0 +1,191 @@
+package com.calrolio.ybykd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calrolio.ybykd.stub.Row;
+import com.calrolio.ybykd.stub.Store;
+import com.calrolio.ybykd.ui.activity.ConversationActivity;
+import com.calrolio.ybykd.ui.activity.EditMEdicalRecord;
+import com.calrolio.ybykd.ui.activity.MedicalRecordActivity;
+import com.calrolio.ybykd.ui.activity.NewMedicalRecordActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class MedicalRecordTest {
+    private Store store;
+    private Row me;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.setUp();
+        store = TestSupport.backend().store;
+        me = TestSupport.signIn();
+    }
+
+    /** The patient's page of a conversation, on its record tab; returns the record list. */
+    private RecyclerView recordTab(ConversationActivity[] holder, String patient) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
+                .setData(Uri.parse("rong://com.calrolio.ybykd/conversation/private?targetId=" + patient + "&title=p"));
+        ConversationActivity page = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        holder[0] = page;
+        TestSupport.click(page.findViewById(R.id.tv_record));
+        return page.findViewById(R.id.rv_medical_record);
+    }
+
+    private Row record(int clinic, String patient, String name) {
+        return store.insert("medical", new Row().with("clinic_id", clinic).with("user_id", patient)
+                .with("name", name).with("clinic_name", "测试诊所").with("doctor_name", "张医生").with("age", "35")
+                .with("sex", "1").with("jz_time", day(1) / 1000 + "").with("ky_time", day(2) / 1000 + "")
+                .with("content", "感冒").with("bl_album", "").with("cf_album", "").with("bg_album", "")
+                .with("addtime", day(3) / 1000 + ""));
+    }
+
+    private void pick(Activity a, int pickerId, String... paths) throws Exception {
+        ArrayList<String> list = new ArrayList<>();
+        for (String p : paths) {
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), p);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            }
+            list.add(f.getPath());
+        }
+        TestSupport.click(((ViewGroup) a.findViewById(pickerId)).getChildAt(1));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", list));
+    }
+
+    private void pickDate(Activity a, int fieldId, int d) {
+        TestSupport.click(a.findViewById(fieldId));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ChatTest.find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(2026, Calendar.DECEMBER, d);
+        TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private long day(int d) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2026, Calendar.DECEMBER, d);
+        return c.getTimeInMillis();
+    }
+
+    private void text(Activity a, int id, String value) {
+        ((EditText) a.findViewById(id)).setText(value);
+    }
+
+    @Test
+    public void newRecordFromThePatientPageIsStoredWithItsPictures() throws Exception {
+        ConversationActivity[] page = new ConversationActivity[1];
+        recordTab(page, "1002");
+        TestSupport.click(page[0].findViewById(R.id.iv_show_pop));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.click(pop.findViewById(R.id.ll_create));
+        Intent next = shadowOf(page[0]).getNextStartedActivity();
+        assertEquals(NewMedicalRecordActivity.class.getName(), next.getComponent().getClassName());
+
+        NewMedicalRecordActivity a = Robolectric.buildActivity(NewMedicalRecordActivity.class, next).setup().get();
+        text(a, R.id.et_clinic_name, "测试诊所");
+        text(a, R.id.et_doc_name, "张医生");
+        text(a, R.id.et_name, "李秀英");
+        text(a, R.id.rt_age, "62");
+        text(a, R.id.et_content, "血糖偏高");
+        pickDate(a, R.id.tv_select_wz_time, 18);
+        pickDate(a, R.id.tv_select_ky_time, 19);
+        assertEquals("2026-12-18", ((TextView) a.findViewById(R.id.tv_select_wz_time)).getText().toString());
+        pick(a, R.id.rv_pic_bl, "bl1.jpg", "bl2.jpg");
+        pick(a, R.id.rv_pic_bg, "bg1.jpg");
+        TestSupport.click(a.findViewById(R.id.tv_submit));
+
+        assertTrue(TestSupport.idleUntil(a::isFinishing, 5000));
+        Row r = store.first("medical", "clinic_id", me.s("clinic_id"));
+        assertEquals("1002", r.s("user_id"));
+        assertEquals("李秀英", r.s("name"));
+        assertEquals("0", r.s("sex"));
+        assertEquals(day(18) / 1000 + "", r.s("jz_time"));
+        // The uploaded URLs go back to their own albums: two case pictures, no prescription, one focus.
+        assertEquals(2, r.s("bl_album").split(",").length);
+        assertEquals("", r.s("cf_album"));
+        assertTrue(r.s("bg_album").matches("http://\\S+/uploads/\\d+\\.jpg"));
+    }
+
+    @Test
+    public void patientPageRowsEditAndDelete() throws Exception {
+        Row mine = record(me.i("clinic_id"), "1003", "张伟");
+        Row other = record(me.i("clinic_id"), "1001", "王小明");
+        ConversationActivity[] page = new ConversationActivity[1];
+        RecyclerView rv = recordTab(page, "1003");
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
+        View row = ChatTest.row(rv, 0);
+        assertEquals("张伟", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("男", ((TextView) row.findViewById(R.id.tv_gender)).getText().toString());
+
+        TestSupport.click(row.findViewById(R.id.tv_edit_record));
+        Intent edit = shadowOf(page[0]).getNextStartedActivity();
+        assertEquals(EditMEdicalRecord.class.getName(), edit.getComponent().getClassName());
+        EditMEdicalRecord e = Robolectric.buildActivity(EditMEdicalRecord.class, edit).setup().get();
+        assertEquals("张伟", ((EditText) e.findViewById(R.id.et_name)).getText().toString());
+        text(e, R.id.et_content, "已痊愈");
+        pick(e, R.id.rv_pic_cf, "cf.jpg");
+        TestSupport.click(e.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.idleUntil(() -> "已痊愈".equals(mine.s("content")), 5000));
+        assertTrue(mine.s("cf_album").contains("/uploads/"));
+
+        TestSupport.click(ChatTest.row(rv, 0).findViewById(R.id.tv_delete_record));
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 0, 5000));
+        assertNull(store.get("medical", mine.id()));
+        assertEquals(other, store.get("medical", other.id()));
+    }
+
+    @Test
+    public void clinicListShowsOnlyItsOwnRecords() throws Exception {
+        Row mine = record(me.i("clinic_id"), "1001", "王小明");
+        record(me.i("clinic_id") + 1000, "1001", "别家病历");
+        MedicalRecordActivity a = Robolectric.buildActivity(MedicalRecordActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_medical_record);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 0, 5000));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        View row = ChatTest.row(rv, 0);
+        assertEquals("2026-12-01", ((TextView) row.findViewById(R.id.tv_see_doc_time)).getText().toString());
+        TestSupport.click(row.findViewById(R.id.tv_delete_record));
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 0, 5000));
+        assertNull(store.get("medical", mine.id()));
+    }
+
+    @Test
+    public void aRecordNeedsItsVisitDateBeforeAnythingIsSent() throws Exception {
+        Intent intent = new Intent().putExtra("id", "1001");
+        NewMedicalRecordActivity a = Robolectric.buildActivity(NewMedicalRecordActivity.class, intent).setup().get();
+        text(a, R.id.et_clinic_name, "测试诊所");
+        text(a, R.id.et_doc_name, "张医生");
+        TestSupport.click(a.findViewById(R.id.tv_submit));
+        assertEquals("请选择问诊时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(store.where("medical", "clinic_id", me.s("clinic_id")).isEmpty());
+    }
+}
