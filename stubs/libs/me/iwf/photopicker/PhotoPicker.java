@@ -1,6 +1,5 @@
-// Stand-in for PhotoPicker (me.iwf.photopicker): opens the system picture chooser
-// (ACTION_GET_CONTENT, image/*, several allowed when the count is over one) for the request code.
-// The caller reads paths from the extra "SELECTED_PHOTOS", which the system chooser does not fill.
+// Stand-in for PhotoPicker (me.iwf.photopicker): opens PhotoPickerActivity, which lets the user
+// choose pictures with the system chooser and returns their paths in the extra "SELECTED_PHOTOS".
 package me.iwf.photopicker;
 
 import android.app.Activity;
@@ -32,10 +31,8 @@ public class PhotoPicker {
         }
 
         public void start(Activity activity, int requestCode) {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, photoCount > 1);
-            activity.startActivityForResult(intent, requestCode);
+            activity.startActivityForResult(new Intent(activity, PhotoPickerActivity.class)
+                    .putExtra("MAX_COUNT", photoCount), requestCode);
         }
     }
 }

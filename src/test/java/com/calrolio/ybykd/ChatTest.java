@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.ui.activity.ConversationActivity;
 import com.calrolio.ybykd.ui.activity.FriendListActivity;
 import com.calrolio.ybykd.ui.activity.SubConversationListActivity;
@@ -100,11 +101,12 @@ public class ChatTest {
         RecyclerView rv = friends.findViewById(R.id.rv_friend);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 3, 5000));
         TestSupport.click(friends.findViewById(R.id.tv_expert));
-        int experts = TestSupport.backend().store.all("expert").size();
-        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == experts, 5000));
+        Row expert = TestSupport.backend().store.all("expert").get(0);
+        assertTrue(TestSupport.idleUntil(() -> expert.get("realname").equals(
+                ((TextView) row(rv, 0).findViewById(R.id.tv_name)).getText().toString()), 5000));
+        assertEquals(TestSupport.backend().store.all("expert").size(), rv.getAdapter().getItemCount());
         TestSupport.click(row(rv, 0));
-        assertEquals(TestSupport.backend().store.all("expert").get(0).s("id"),
-                shadowOf(friends).getNextStartedActivity().getData().getQueryParameter("targetId"));
+        assertEquals(expert.s("id"), shadowOf(friends).getNextStartedActivity().getData().getQueryParameter("targetId"));
     }
 
     @Test

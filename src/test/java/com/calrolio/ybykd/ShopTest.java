@@ -96,9 +96,11 @@ public class ShopTest {
         Row sent = (Row) ((List<?>) o.get("goods")).get(0);
         assertEquals(drug.id(), sent.i("content_id"));
         assertEquals(2, sent.i("number"));
-        List<Message> chat = RongIM.getInstance().getConversations().get("1001");
-        String msg = ((TextMessage) chat.get(chat.size() - 1).getContent()).getContent();
-        assertTrue(msg, msg.contains("阿莫西林胶囊*  2"));
+        assertTrue(TestSupport.idleUntil(() -> {
+            List<Message> chat = RongIM.getInstance().getConversations().get("1001");
+            return chat != null && ((TextMessage) chat.get(chat.size() - 1).getContent()).getContent()
+                    .contains("阿莫西林胶囊*  2");
+        }, 5000));
     }
 
     @Test

@@ -159,6 +159,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
                 female.setChecked(true);
             }else{
                 man.setChecked(true);
+                GENDER = GENDER_MAN;
             }
             rtAge.setText(intentData.getAge());
             tvSelectKyTime.setText(intentData.getKy_time());

@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -18,6 +20,7 @@ import com.calrolio.ybykd.base.Constants;
 import com.calrolio.ybykd.base.MyApplication;
 import com.calrolio.ybykd.entity.UserInfoModel;
 import com.calrolio.ybykd.net.manager.RetrofitManage;
+import com.calrolio.ybykd.ui.fragment.HealthFragment;
 import com.calrolio.ybykd.utils.MD5Utils;
 import com.lljjcoder.citylist.Toast.ToastUtils;
 
@@ -29,12 +32,12 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * 首页: 加载当前用户信息,并列出各功能入口
+ * 首页: 加载当前用户信息; "首页"标签列出各功能入口, "资讯"标签显示健康资讯
  */
 public class HomeActivity extends BaseActivity {
 
     private static final String[] LABELS = {"医生管理", "签约管理", "诊所管理", "健康课堂", "医医圈", "医患圈",
-            "患者评价", "评价删除申请", "病历管理", "健康计划", "我的患者", "群组管理", "患者预约", "药品采购",
+            "我的评价", "评价申诉", "病历管理", "健康计划", "我的患者", "群组管理", "患者预约", "药品采购",
             "收货地址", "专家列表", "系统消息", "诊所信息", "产品介绍", "联系方式", "个人资料", "讨论组", "设置"};
     private static final Class<?>[] SCREENS = {DocManageActivity.class, ApplySignManagementActivity.class,
             ClinicManageActivity.class, HealthClassRoomActivity.class, DocToDocCircleActivity.class,
@@ -51,6 +54,10 @@ public class HomeActivity extends BaseActivity {
     TextView tvTitle;
     @BindView(R.id.lv_home)
     ListView lvHome;
+    @BindView(R.id.fl_health)
+    FrameLayout flHealth;
+    @BindView(R.id.rg_home)
+    RadioGroup rgHome;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -65,6 +72,14 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 startActivity(new Intent(mcontext, SCREENS[position]));
+            }
+        });
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_health, new HealthFragment()).commit();
+        rgHome.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                lvHome.setVisibility(checkedId == R.id.rb_home ? View.VISIBLE : View.GONE);
+                flHealth.setVisibility(checkedId == R.id.rb_health ? View.VISIBLE : View.GONE);
             }
         });
         getUserInfo();

@@ -4,7 +4,9 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -30,6 +32,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.lvHome = Utils.findRequiredViewAsType(source, R.id.lv_home, "field 'lvHome'", ListView.class);
+    target.flHealth = Utils.findRequiredViewAsType(source, R.id.fl_health, "field 'flHealth'", FrameLayout.class);
+    target.rgHome = Utils.findRequiredViewAsType(source, R.id.rg_home, "field 'rgHome'", RadioGroup.class);
   }
 
   @Override
@@ -42,5 +46,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.ivBack = null;
     target.tvTitle = null;
     target.lvHome = null;
+    target.flHealth = null;
+    target.rgHome = null;
   }
 }
