@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.EditText;
 
 import com.calrolio.ybykd.base.MyApplication;
@@ -53,6 +55,23 @@ public class LoginTest {
         Robolectric.buildActivity(HomeActivity.class, home).setup();
         assertTrue(TestSupport.idleUntil(() -> MyApplication.userInfoModel != null, 5000));
         assertEquals("李医生", MyApplication.userInfoModel.getData().getRealname());
+    }
+
+    @Test
+    public void homeEntriesOpenTheirScreensAndTheHealthTabShowsNews() throws Exception {
+        TestSupport.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ListView entries = home.findViewById(R.id.lv_home);
+        for (int i = 0; i < entries.getCount(); i++) {
+            entries.performItemClick(null, i, i);
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertTrue(started.getComponent().getClassName(), RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(started, 0) != null);
+        }
+        assertEquals("设置", entries.getItemAtPosition(entries.getCount() - 1));
+        TestSupport.click(home.findViewById(R.id.rb_health));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fl_health).getVisibility());
+        assertTrue(home.findViewById(R.id.vp_health_contain).isShown());
     }
 
     @Test

@@ -22,9 +22,13 @@ import com.calrolio.ybykd.entity.UserInfoModel;
 import com.calrolio.ybykd.net.manager.RetrofitManage;
 import com.calrolio.ybykd.ui.fragment.HealthFragment;
 import com.calrolio.ybykd.utils.MD5Utils;
+import com.calrolio.ybykd.utils.SPHelper;
 import com.lljjcoder.citylist.Toast.ToastUtils;
 
 import java.util.HashMap;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -32,7 +36,7 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * 首页: 加载当前用户信息; "首页"标签列出各功能入口, "资讯"标签显示健康资讯
+ * 首页: 以保存的融云 token 连接聊天,加载当前用户信息; "首页"标签列出各功能入口, "资讯"标签显示健康资讯
  */
 public class HomeActivity extends BaseActivity {
 
@@ -82,7 +86,24 @@ public class HomeActivity extends BaseActivity {
                 flHealth.setVisibility(checkedId == R.id.rb_health ? View.VISIBLE : View.GONE);
             }
         });
+        connectRong();
         getUserInfo();
+    }
+
+    /**
+     * 用登录时保存的融云 token 连接聊天
+     */
+    private void connectRong() {
+        RongIM.connect((String) SPHelper.getInstance().get("loginToken", ""), new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String token) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                ToastUtils.showShortToast(mcontext, "聊天连接失败,请重新登录");
+            }
+        });
     }
 
     /**
