@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.ui.activity.HomeActivity;
 
 import org.junit.Test;
@@ -24,7 +25,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app as its launcher does, against the backend stand-in: the login screen, and with
- * -Dphone=... -Dpassword=... it logs in and shows Home. Prints the screen's texts and writes
+ * -Dphone=... -Dpassword=... it makes that clinic admin account in the stand-in (as registering
+ * would), logs in through the login screen and shows Home. Prints the screen's texts and writes
  * target/start.png. Run through Start (mvn -q test-compile exec:exec@start).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,10 @@ public class AppRunner {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         String phone = System.getProperty("phone");
         if (phone != null && !phone.isEmpty()) {
+            Row clinic = TestSupport.backend().store.insert("clinic", new Row().with("name", "演示诊所"));
+            TestSupport.backend().store.insert("user", new Row().with("phone", phone).with("password",
+                    System.getProperty("password", "")).with("realname", "演示医生").with("type", "1")
+                    .with("clinic_id", clinic.id()));
             ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
             ((EditText) activity.findViewById(R.id.et_pwd)).setText(System.getProperty("password", ""));
             TestSupport.click(activity.findViewById(R.id.bt_login));

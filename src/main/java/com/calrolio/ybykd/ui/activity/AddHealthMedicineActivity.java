@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.calrolio.ybykd.R;
 
 /**
- * 添加用药记录: data 为药品, dataone 为用法用量
+ * 添加用药记录: data 为药品, dataone 为用法用量; 理疗记录只换布局、标题、提示与类型
  */
 public class AddHealthMedicineActivity extends BaseAddHealthActivity {
     @BindView(R.id.tv_title)
@@ -28,8 +28,18 @@ public class AddHealthMedicineActivity extends BaseAddHealthActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initView();
+    }
+
+    //布局与标题, 理疗记录改写
+    protected void initView() {
         setContentView(R.layout.activity_add_health_medicine);
         tvTitle.setText("添加用药记录");
+    }
+
+    //第一项为空时的提示
+    protected String getEmptyTip() {
+        return "请输入药品名称";
     }
 
     @OnClick({R.id.iv_back, R.id.tv_submit})
@@ -40,7 +50,7 @@ public class AddHealthMedicineActivity extends BaseAddHealthActivity {
                 break;
             case R.id.tv_submit:
                 if (TextUtils.isEmpty(etData.getText().toString())) {
-                    showToast("请输入药品名称");
+                    showToast(getEmptyTip());
                 } else {
                     addHealthProgress();
                 }

@@ -13,7 +13,7 @@ import com.calrolio.ybykd.R;
 import com.calrolio.ybykd.entity.HealthProgressListModel;
 
 /**
- * 用药记录列表
+ * 用药记录列表, 理疗与健康检测记录列表沿用
  */
 public class HealthMedicineRecordListAdapter extends BaseRecycleViewAdapter {
 
@@ -28,14 +28,14 @@ public class HealthMedicineRecordListAdapter extends BaseRecycleViewAdapter {
         HealthProgressListModel.DataBean.ListBean data = (HealthProgressListModel.DataBean.ListBean) datas.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.tvTime.setText(data.getEdittime());
-        viewHolder.tvData.setText("药品: " + data.getData());
-        viewHolder.tvDataone.setText("用法用量: " + data.getDataone());
+        setDataText(viewHolder, data);
         viewHolder.tvAddress.setText("服务地点: " + data.getAddress());
     }
 
-    @Override
-    public int getItemCount() {
-        return datas.size();
+    //中间两行, 理疗与健康检测记录改写
+    protected void setDataText(ViewHolder viewHolder, HealthProgressListModel.DataBean.ListBean data) {
+        viewHolder.tvData.setText("药品: " + data.getData());
+        viewHolder.tvDataone.setText("用法用量: " + data.getDataone());
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
