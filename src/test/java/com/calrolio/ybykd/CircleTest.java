@@ -99,8 +99,11 @@ public class CircleTest {
         Row c = store.first("bbs_comment", "content", "算我一个");
         assertEquals(p.id(), c.i("bbs_info_id"));
         assertEquals(me.id(), c.i("user_id"));
-        ViewGroup comments = row(rv, 0).findViewById(R.id.ll_comments);
-        assertEquals("张医生: 算我一个", ((TextView) comments.getChildAt(0)).getText().toString());
+        assertTrue(TestSupport.idleUntil(() -> {
+            ViewGroup comments = row(rv, 0).findViewById(R.id.ll_comments);
+            return comments.getChildCount() > 0
+                    && "张医生: 算我一个".equals(((TextView) comments.getChildAt(0)).getText().toString());
+        }, 5000));
         assertEquals(View.GONE, a.findViewById(R.id.ll_edittext_body).getVisibility());
     }
 

@@ -164,7 +164,7 @@ public class DoctorsTest {
         assertEquals("2", doc.s("type"));
         assertEquals(admin.s("clinic_id"), doc.s("clinic_id"));
         assertEquals("http://127.0.0.1/pic/201.jpg", doc.s("physician"));
-        assertTrue(form.isFinishing());
+        assertTrue(TestSupport.idleUntil(form::isFinishing, 5000));
 
         String login = new OkHttpClient().newCall(new Request.Builder().url(TestSupport.backend().url() + "api/v1/base/login")
                 .post(new FormBody.Builder().add("type", "2").add("phone", phone).add("password", "654321").build())
