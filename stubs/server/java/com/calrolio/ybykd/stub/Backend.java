@@ -209,6 +209,7 @@ public class Backend {
                     try {
                         Object data;
                         synchronized (store) {
+                            if (path.startsWith("api/v1/doctauth/")) r.user();
                             data = h.handle(r);
                         }
                         if (data instanceof Raw) {
