@@ -107,6 +107,7 @@ public class HealthPlanDetailModel extends BaseModel {
             private int sugar_max;
             private int sugar_avg;
             private String fat;
+            private int fat_sum;
             private int fat_min;
             private int fat_max;
             private int fat_avg;
@@ -161,6 +162,10 @@ public class HealthPlanDetailModel extends BaseModel {
 
             public String getFat() {
                 return fat;
+            }
+
+            public int getFat_sum() {
+                return fat_sum;
             }
 
             public int getFat_min() {

@@ -1,4 +1,7 @@
-/* Part of the backend stand-in: server time, log in, the IM token, the user's own details, uploads. */
+/*
+ * Part of the backend stand-in: server time, log in, the IM token, the user's own details, uploads,
+ * and the site data that nothing in the app reads yet (clinics, ads, hotline, latest version).
+ */
 package com.calrolio.ybykd.stub;
 
 import java.util.ArrayList;
@@ -36,5 +39,9 @@ final class AccountApi {
             for (byte[] f : r.files) urls.add(b.upload(f));
             return String.join(",", urls);
         });
+        b.on("api/v1/doctauth/index", r -> ClinicApi.page(r, b.store.all("clinic"), 12));
+        b.on("api/v1/base/block", r -> b.store.all("block"));
+        b.on("api/v1/doctauth/site", r -> b.store.all("site").get(0));
+        b.on("api/v1/base/version", r -> b.store.all("version").get(0));
     }
 }

@@ -100,13 +100,6 @@ public class Backend {
             if (u == null) throw new Fail("登录已失效,请重新登录");
             return u;
         }
-
-        /** Page number of a paged list ("sline"), 1-based; 10 rows a page. */
-        public <T> List<T> page(List<T> all) {
-            int p = Math.max(1, Integer.parseInt(opt("sline", "1")));
-            int from = Math.min(all.size(), (p - 1) * 10);
-            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + 10)));
-        }
     }
 
     public final Store store = new Store();

@@ -171,7 +171,7 @@ final class PlanApi {
     private static Row tests(Store s, Row plan) {
         Row t = new Row().with("edittime", "").with("blood_ss", "").with("blood_sz", "").with("sugar", "").with("fat", "");
         String[] counts = {"blood_sum", "blood_min", "blood_max", "blood_avg", "sugar_sum", "sugar_min",
-                "sugar_max", "sugar_avg", "fat_min", "fat_max", "fat_avg"};
+                "sugar_max", "sugar_avg", "fat_sum", "fat_min", "fat_max", "fat_avg"};
         for (String k : counts) t.put(k, 0);
         for (Row m : records(s, plan, "2")) {
             t.put("edittime", m.s("edittime"));
@@ -191,6 +191,7 @@ final class PlanApi {
             if (!m.s("datathree").isEmpty()) {
                 double v = Double.parseDouble(m.s("datathree"));
                 t.put("fat", m.s("datathree"));
+                count(t, "fat_sum");
                 count(t, v < 2.8 ? "fat_min" : v > 5.2 ? "fat_max" : "fat_avg");
             }
         }

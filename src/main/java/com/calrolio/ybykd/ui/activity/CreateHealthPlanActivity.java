@@ -144,11 +144,13 @@ public class CreateHealthPlanActivity extends BaseActivity {
                 .subscribe(new Observer<CreateHealthPlanModel>() {
                     @Override
                     public void onCompleted() {
+                        UiUtils.endnet();
                         Log.i(TAG, "onCompleted: ");
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        UiUtils.endnet();
                         Log.i(TAG, "onError: ");
                     }
 

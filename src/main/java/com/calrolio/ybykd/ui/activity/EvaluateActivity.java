@@ -136,6 +136,7 @@ public class EvaluateActivity extends BaseActivity {
         map.put("sign", MD5Utils.getSign("v1.doctauth", "user_comment"));
         map.put("access_user_token", MyApplication.getUserToken());
         map.put("time", Constants.TIME);
+        map.put("sline", "" + page * 12);
         Subscription subscription = RetrofitManage.getInstance().getUserEvaluate(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -218,11 +218,13 @@ public class EvaluateDelApplyActivity extends BaseActivity {
                 .subscribe(new Observer<BaseModel>() {
                     @Override
                     public void onCompleted() {
+                        UiUtils.endnet();
                         Log.i(TAG, "onCompleted: ");
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        UiUtils.endnet();
                         Log.i(TAG, "onError: ");
                         showToast("申请提交失败,请检查网络");
                     }

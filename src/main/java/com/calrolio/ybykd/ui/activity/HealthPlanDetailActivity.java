@@ -192,7 +192,7 @@ public class HealthPlanDetailActivity extends BaseActivity {
                             // runs.
                             if (list != null) {
                                 if (list.size() > 4) {
-                                    list.subList(0, 3);
+                                    list = list.subList(0, 3);
                                 }
                                 adapter.setDatas(list);
                                 adapter.notifyDataSetChanged();
@@ -335,7 +335,7 @@ public class HealthPlanDetailActivity extends BaseActivity {
                 tvHealthTestTitle.setText("血脂");
                 tvHealthTestDate.setText(data.getTest().getEdittime());
                 tvHealthTestData.setText(data.getTest().getFat() + "");
-                tvHealthTestSum.setText("共记录" + data.getTest().getBlood_sum() + "次");
+                tvHealthTestSum.setText("共记录" + data.getTest().getFat_sum() + "次");
                 tvDi.setText("偏低" + data.getTest().getFat_min() + "次");
                 tvGao.setText("偏高" + data.getTest().getFat_max() + "次");
                 tvNormal.setText("正常" + data.getTest().getFat_avg() + "次");
