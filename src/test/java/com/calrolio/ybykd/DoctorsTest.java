@@ -191,7 +191,7 @@ public class DoctorsTest {
         String phone = newPhone();
         fillDoctorForm(form, "doc" + phone, "王建国", phone);
         TestSupport.click(form.findViewById(R.id.bt_sure));
-        assertTrue(TestSupport.idleUntil(() -> phone.equals(doc.s("phone")), 5000));
+        assertTrue(TestSupport.idleUntil(() -> form.isFinishing() && phone.equals(doc.s("phone")), 5000));
         assertEquals("王建国", doc.s("realname"));
         assertEquals("654321", doc.s("password"));
         assertEquals(users, store.all("user").size());

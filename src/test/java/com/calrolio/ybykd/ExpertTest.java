@@ -101,7 +101,7 @@ public class ExpertTest {
                 new Intent().putExtra("doc", "" + expert.id())).setup().get();
         RecyclerView rv = d.findViewById(R.id.rv_comment);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
-        assertEquals("4.0", text(d, R.id.tv_tuijian_grade));
+        assertTrue(TestSupport.idleUntil(() -> "4.0".equals(text(d, R.id.tv_tuijian_grade)), 5000));
         assertEquals("讲解很清楚", text(row(rv, 0), R.id.tv_content));
         assertEquals("张医生", text(row(rv, 0), R.id.tv_name));
     }

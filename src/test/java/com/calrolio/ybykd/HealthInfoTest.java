@@ -88,7 +88,7 @@ public class HealthInfoTest {
         ArticleContentActivity a = open(room, row(articles, 2), ArticleContentActivity.class);
         RecyclerView shown = a.findViewById(R.id.rv_health_hot);
         assertTrue(TestSupport.idleUntil(() -> shown.getAdapter().getItemCount() == comments, 5000));
-        assertEquals("高血压患者的日常饮食", text(a, R.id.tv_health_content_title));
+        assertTrue(TestSupport.idleUntil(() -> "高血压患者的日常饮食".equals(text(a, R.id.tv_health_content_title)), 5000));
         assertEquals(View.GONE, a.findViewById(R.id.iv_play_video).getVisibility());
 
         TestSupport.click(a.findViewById(R.id.iv_comment));

@@ -154,7 +154,8 @@ public class MedicalRecordTest {
         text(e, R.id.et_content, "已痊愈");
         pick(e, R.id.rv_pic_cf, "cf.jpg");
         TestSupport.click(e.findViewById(R.id.tv_submit));
-        assertTrue(TestSupport.idleUntil(() -> "已痊愈".equals(mine.s("content")), 5000));
+        assertTrue(TestSupport.idleUntil(() -> "已痊愈".equals(mine.s("content"))
+                && "上传成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(mine.s("cf_album").contains("/uploads/"));
 
         TestSupport.click(ChatTest.row(rv, 0).findViewById(R.id.tv_delete_record));

@@ -127,7 +127,8 @@ public class SettingsTest {
         pickTime(a.findViewById(R.id.tv_start_work_time), 7, 15);
         type(a, R.id.et_clinic_desc, "新简介");
         TestSupport.click(a.findViewById(R.id.btn_submit));
-        assertTrue(TestSupport.idleUntil(() -> "07:15-17:30".equals(clinic.s("workday")), 5000));
+        assertTrue(TestSupport.idleUntil(() -> "07:15-17:30".equals(clinic.s("workday"))
+                && "诊所信息修改成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("新简介", clinic.s("description"));
     }
 

@@ -121,6 +121,7 @@ public class ShopTest {
                 .putExtra("type", "2").putExtra("user_id", "1002")).setup().get();
         RecyclerView goods = listOf(c, R.id.rv_goods_car, 2);
         TestSupport.click(row(goods, 0).findViewById(R.id.iv_add_to_good_car));
+        assertTrue(TestSupport.idleUntil(() -> store.where("cart", "user_id", me.id()).size() == 1, 5000));
         TestSupport.click(row(goods, 1).findViewById(R.id.iv_add_to_good_car));
         assertTrue(TestSupport.idleUntil(() -> store.where("cart", "user_id", me.id()).size() == 2, 5000));
         TestSupport.click(c.findViewById(R.id.iv_good_car));

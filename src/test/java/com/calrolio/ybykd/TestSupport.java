@@ -60,11 +60,15 @@ public final class TestSupport {
         long deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeoutMs);
         while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (cond.call()) return true;
+            synchronized (backend.store) { // the server's handlers change the store under this lock
+                if (cond.call()) return true;
+            }
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return cond.call();
+        synchronized (backend.store) {
+            return cond.call();
+        }
     }
 
     public static void click(View v) {
