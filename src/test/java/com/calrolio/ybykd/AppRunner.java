@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 /**
  * Starts the app as its launcher does, against the backend stand-in: the login screen, and with
  * -Dphone=... -Dpassword=... it makes that clinic admin account in the stand-in (as registering
- * would), logs in through the login screen and shows Home. Prints the screen's texts and writes
+ * would), logs in through the login screen and shows Home. Prints the screen's view tree and writes
  * target/start.png. Run through Start (mvn -q test-compile exec:exec@start).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class AppRunner {
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("screen: " + activity.getClass().getSimpleName());
-        print(root);
+        print(root, "");
         Bitmap bmp = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -67,12 +67,14 @@ public class AppRunner {
         }
     }
 
-    private static void print(View v) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
-            System.out.println("  " + ((TextView) v).getText());
-        }
+    private static void print(View v, String indent) {
+        if (!v.isShown()) return;
+        String id = v.getId() > 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
+        String text = v instanceof TextView && ((TextView) v).getText().length() > 0
+                ? " \"" + ((TextView) v).getText() + "\"" : "";
+        System.out.println(indent + v.getClass().getSimpleName() + id + text);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + "  ");
         }
     }
 }
