@@ -7,20 +7,25 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.calrolio.ybykd.base.Constants;
+import com.calrolio.ybykd.entity.AppointmentModel;
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.ui.activity.PatientAppointmentsActivity;
+import com.calrolio.ybykd.ui.adapter.MyAppointmentAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
@@ -33,7 +38,7 @@ public class AppointmentTest {
     public void setUp() throws Exception {
         TestSupport.setUp();
         user = TestSupport.signIn();
-        // A pending appointment made just now, so it is the newest (first) row.
+        // A pending appointment made just now.
         int now = (int) (System.currentTimeMillis() / 1000);
         mine = TestSupport.backend().store.insert("subscribe", new Row().with("patient_id", 1003)
                 .with("time", "2026-12-30 09:00").with("addtime", now - 5).with("status", 1)
@@ -49,14 +54,31 @@ public class AppointmentTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The row of the appointment made in setUp. */
+    private View mine() {
+        List<?> datas = ((MyAppointmentAdapter) rv.getAdapter()).getDatas();
+        for (int i = 0; i < datas.size(); i++) {
+            if (((AppointmentModel.DataBean.ListBean) datas.get(i)).getId() == mine.id()) return ChatTest.row(rv, i);
+        }
+        return null;
+    }
+
     private void confirm(View button) {
         TestSupport.click(button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     }
 
+    /** Picks a day of March 2010 in the date field's picker. */
+    private void pick(int field, int day) {
+        TestSupport.click(activity.findViewById(field));
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ChatTest.find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(2010, Calendar.MARCH, day);
+        TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     @Test
     public void acceptAPendingAppointment() throws Exception {
-        View row = ChatTest.row(rv, 0);
+        View row = mine();
         assertEquals("张伟(男,48岁)", text(row, R.id.tv_patient_info));
         assertEquals("预约申请中", text(row, R.id.tv_appointment_state));
         assertEquals("添加预约备忘录", text(row, R.id.tv_memory));
@@ -64,29 +86,35 @@ public class AppointmentTest {
 
         confirm(row.findViewById(R.id.bt_appointment_accept));
         assertTrue(TestSupport.idleUntil(() -> mine.i("status") == 2
-                && text(ChatTest.row(rv, 0), R.id.tv_appointment_state).startsWith("预约成功"), 5000));
-        assertEquals(View.GONE, ChatTest.row(rv, 0).findViewById(R.id.bt_appointment_accept).getVisibility());
+                && text(mine(), R.id.tv_appointment_state).startsWith("预约成功"), 5000));
+        assertEquals(View.GONE, mine().findViewById(R.id.bt_appointment_accept).getVisibility());
     }
 
     @Test
     public void deletedAppointmentLeavesTheList() throws Exception {
         int before = rv.getAdapter().getItemCount();
-        confirm(ChatTest.row(rv, 0).findViewById(R.id.iv_delete));
+        confirm(mine().findViewById(R.id.iv_delete));
         assertTrue(TestSupport.idleUntil(() -> mine.i("status") == 6
                 && rv.getAdapter().getItemCount() == before - 1, 5000));
     }
 
     @Test
     public void datesBoundTheList() throws Exception {
-        Calendar day = Calendar.getInstance();
-        day.clear();
-        day.set(2026, Calendar.DECEMBER, 12);
-        activity.onDateSet(null, day.getTimeInMillis());
-        TestSupport.click(activity.findViewById(R.id.tv_endtime));
-        day.set(2026, Calendar.DECEMBER, 14);
-        activity.onDateSet(null, day.getTimeInMillis());
-        assertEquals("2026-12-14", text(activity.getWindow().getDecorView(), R.id.tv_endtime));
+        Calendar made = Calendar.getInstance();
+        made.clear();
+        made.set(2010, Calendar.MARCH, 5, 10, 0);
+        TestSupport.backend().store.insert("subscribe", new Row().with("patient_id", 1002).with("time", "2010-03-06 09:00")
+                .with("addtime", (int) (made.getTimeInMillis() / 1000)).with("status", 2).with("content", "复查").with("memo", ""));
 
+        // A range with nothing in it empties the list.
+        pick(R.id.tv_start_time, 1);
+        pick(R.id.tv_endtime, 4);
+        assertEquals("2010-03-04", text(activity.getWindow().getDecorView(), R.id.tv_endtime));
+        TestSupport.click(activity.findViewById(R.id.tv_sure));
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 0, 5000));
+
+        // The end day counts whole.
+        pick(R.id.tv_endtime, 5);
         TestSupport.click(activity.findViewById(R.id.tv_sure));
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
         assertEquals("李秀英(女,62岁)", text(ChatTest.row(rv, 0), R.id.tv_patient_info));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +16,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrolio.ybykd.receiver.MyJPushReceiver;
 import com.calrolio.ybykd.stub.Row;
+import com.calrolio.ybykd.ui.activity.ClinicMedicineStore;
 import com.calrolio.ybykd.ui.activity.ConversationActivity;
 import com.calrolio.ybykd.ui.activity.FriendListActivity;
 import com.calrolio.ybykd.ui.activity.SubConversationListActivity;
@@ -26,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -77,12 +82,16 @@ public class ChatTest {
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
         assertEquals("王小明", ((TextView) conversation.findViewById(R.id.tv_title)).getText().toString());
         View page = conversation.findViewById(R.id.fl_conversation);
+        ListView lines = find(page, ListView.class);
+        int before = lines.getAdapter().getCount();
+        TestSupport.click(find(page, Button.class)); // an empty message is not sent
+        assertEquals(before, lines.getAdapter().getCount());
         find(page, EditText.class).setText("明天上午来复诊");
         TestSupport.click(find(page, Button.class));
 
         List<Message> sent = RongIM.getInstance().getConversations().get("1001");
+        assertEquals(before + 1, sent.size());
         assertEquals("明天上午来复诊", ((TextMessage) sent.get(sent.size() - 1).getContent()).getContent());
-        ListView lines = find(page, ListView.class);
         assertEquals("明天上午来复诊", lines.getAdapter().getItem(lines.getAdapter().getCount() - 1));
 
         // The record tab shows this patient's medical records.
@@ -93,6 +102,27 @@ public class ChatTest {
         }
         assertTrue(shown instanceof MedicalRecordFragment);
         assertEquals("1001", shown.getArguments().getString("id"));
+        // Its popup's prescription entry opens the clinic's medicine store for this patient.
+        TestSupport.click(conversation.findViewById(R.id.iv_show_pop));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.click(pop.findViewById(R.id.ll_chufang));
+        Intent store = shadowOf(conversation).getNextStartedActivity();
+        assertEquals(ClinicMedicineStore.class.getName(), store.getComponent().getClassName());
+        assertEquals("1001", store.getStringExtra("id"));
+    }
+
+    @Test
+    public void pushMessagesAreLogged() throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .addCategory("com.calrolio.ybykd").putExtra("cn.jpush.android.MESSAGE", "新的预约"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("io.rong.push.intent.MESSAGE_ARRIVED"));
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean jpush = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(MyJPushReceiver.class.getName())) {
+            jpush |= item.msg.contains("新的预约");
+        }
+        assertTrue(jpush);
+        assertEquals("推送", ShadowLog.getLogsForTag("SealNotificationReceiver").get(0).msg);
     }
 
     @Test

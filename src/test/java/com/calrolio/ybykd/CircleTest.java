@@ -15,15 +15,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.calrolio.ybykd.base.Constants;
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.stub.Store;
 import com.calrolio.ybykd.ui.activity.DocToDocCircleActivity;
 import com.calrolio.ybykd.ui.activity.DocToUserCircleActivity;
 import com.calrolio.ybykd.ui.activity.MyCircleListActivity;
 import com.calrolio.ybykd.ui.activity.PublishCircleActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,12 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -85,7 +82,7 @@ public class CircleTest {
         assertEquals("王医生", text(row, R.id.tv_name));
 
         TestSupport.click(row.findViewById(R.id.tv_like));
-        TestSupport.idleUntil(() -> "赞 1".equals(text(row(rv, 0), R.id.tv_like)), 5000);
+        assertTrue(TestSupport.idleUntil(() -> "赞 1".equals(text(row(rv, 0), R.id.tv_like)), 5000));
         TestSupport.click(row(rv, 0).findViewById(R.id.tv_like));
         TestSupport.idleUntil(() -> false, 300);
         assertEquals(1, store.where("bbs_like", "bbs_info_id", p.id()).size());
@@ -93,6 +90,8 @@ public class CircleTest {
 
         TestSupport.click(row(rv, 0).findViewById(R.id.tv_comment));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_edittext_body).getVisibility());
+        TestSupport.click(a.findViewById(R.id.tv_send_comment));
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_circle_comment)).setText("算我一个");
         TestSupport.click(a.findViewById(R.id.tv_send_comment));
         assertTrue(TestSupport.idleUntil(() -> store.first("bbs_comment", "content", "算我一个") != null, 5000));
@@ -117,13 +116,10 @@ public class CircleTest {
         assertEquals("广告", text(row(rv, 5), R.id.tv_name));
         assertEquals(View.GONE, row(rv, 5).findViewById(R.id.ll_operate).getVisibility());
 
-        SmartRefreshLayout srl = a.findViewById(R.id.srl_circle);
-        Field f = SmartRefreshLayout.class.getDeclaredField("loadmoreListener");
-        f.setAccessible(true);
-        ((OnLoadmoreListener) f.get(srl)).onLoadmore(srl);
+        HealthInfoTest.pull(rv, -300);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 14, 5000));
         assertEquals("帖子1", text(row(rv, 13), R.id.tv_content));
-        ((OnLoadmoreListener) f.get(srl)).onLoadmore(srl);
+        HealthInfoTest.pull(rv, -300);
         TestSupport.idleUntil(() -> false, 300);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
         assertEquals(14, rv.getAdapter().getItemCount());
@@ -178,6 +174,11 @@ public class CircleTest {
         assertEquals(me.id(), p.i("user_id"));
         assertEquals("2", p.s("type"));
         assertTrue(p.s("album").startsWith(TestSupport.backend().url() + "uploads/"));
+        Activity feed = Robolectric.buildActivity(DocToDocCircleActivity.class).setup().get();
+        RecyclerView rv = feed.findViewById(R.id.rv_circle);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
+        assertEquals("新年义诊通知", text(row(rv, 0), R.id.tv_content));
+        assertEquals(1, ((ViewGroup) ((ViewGroup) row(rv, 0).findViewById(R.id.multiImagView)).getChildAt(0)).getChildCount());
     }
 
     @Test
@@ -185,8 +186,12 @@ public class CircleTest {
         Row mine = post(me, "2", "我的医医圈帖子");
         post(me, "1", "我的医患圈帖子");
         post(other, "2", "别人的帖子");
-        Constants.CIRCLE_TYPE = "2";
-        MyCircleListActivity a = Robolectric.buildActivity(MyCircleListActivity.class).setup().get();
+        ActivityController<DocToDocCircleActivity> feed = Robolectric.buildActivity(DocToDocCircleActivity.class).setup();
+        RecyclerView posts = feed.get().findViewById(R.id.rv_circle);
+        assertTrue(TestSupport.idleUntil(() -> posts.getAdapter().getItemCount() == 2, 5000));
+        TestSupport.click(feed.get().findViewById(R.id.tv_subtitle));
+        Intent mineList = shadowOf(feed.get()).getNextStartedActivity();
+        MyCircleListActivity a = Robolectric.buildActivity(MyCircleListActivity.class, mineList).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_mycircle);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
         assertEquals("我的医医圈帖子", text(row(rv, 0), R.id.tv_content));
@@ -197,5 +202,8 @@ public class CircleTest {
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 0, 5000));
         assertNull(store.get("bbs_info", mine.id()));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        feed.pause().resume(); // back on the feed: the post is gone
+        assertTrue(TestSupport.idleUntil(() -> posts.getAdapter().getItemCount() == 1
+                && "别人的帖子".equals(text(row(posts, 0), R.id.tv_content)), 5000));
     }
 }

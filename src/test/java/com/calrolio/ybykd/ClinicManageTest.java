@@ -95,14 +95,8 @@ public class ClinicManageTest {
         return store.where("product", "clinic_id", user.s("clinic_id"));
     }
 
-    @Test
-    public void newGoodsGoIntoTheStockUnderTheChosenCategory() throws Exception {
-        Row category = store.insert("category", new Row().with("clinic_id", user.get("clinic_id"))
-                .with("name", "抗生素").with("picture", ""));
-        ActivityController<MedicineRepertoryActivity> stock =
-                open(menu, menu.findViewById(R.id.rl_medicine_repertory), MedicineRepertoryActivity.class);
-        NewGoodsActivity g = open(stock.get(), stock.get().findViewById(R.id.iv_add), NewGoodsActivity.class).get();
-
+    /** Picks a picture for the goods and waits until it is uploaded. */
+    private static void pickPicture(NewGoodsActivity g) throws Exception {
         File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goods.jpg");
         Files.write(pic.toPath(), new byte[]{1, 2, 3});
         TestSupport.click(g.findViewById(R.id.rl_goods_uppic));
@@ -114,6 +108,17 @@ public class ClinicManageTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != before && d instanceof ProgressDialog && !d.isShowing();
         }, 5000));
+    }
+
+    @Test
+    public void newGoodsGoIntoTheStockUnderTheChosenCategory() throws Exception {
+        Row category = store.insert("category", new Row().with("clinic_id", user.get("clinic_id"))
+                .with("name", "抗生素").with("picture", ""));
+        ActivityController<MedicineRepertoryActivity> stock =
+                open(menu, menu.findViewById(R.id.rl_medicine_repertory), MedicineRepertoryActivity.class);
+        NewGoodsActivity g = open(stock.get(), stock.get().findViewById(R.id.iv_add), NewGoodsActivity.class).get();
+
+        pickPicture(g);
         ((EditText) g.findViewById(R.id.et_goods_name)).setText("阿莫西林胶囊");
         ((EditText) g.findViewById(R.id.et_goods_price)).setText("25");
         ((EditText) g.findViewById(R.id.et_goods_count)).setText("20");
@@ -147,7 +152,28 @@ public class ClinicManageTest {
     }
 
     @Test
-    public void memoIsAddedAndDeleted() throws Exception {
+    public void newGoodsNeedAPriceANameAPictureAndACategory() throws Exception {
+        NewGoodsActivity g = Robolectric.buildActivity(NewGoodsActivity.class).setup().get();
+        View create = g.findViewById(R.id.bt_new_goods);
+        ((EditText) g.findViewById(R.id.et_goods_name)).setText("板蓝根颗粒");
+        ((EditText) g.findViewById(R.id.et_goods_count)).setText("5");
+        TestSupport.click(create);
+        assertEquals("请输入商品价格", ShadowToast.getTextOfLatestToast());
+        ((EditText) g.findViewById(R.id.et_goods_name)).setText("");
+        ((EditText) g.findViewById(R.id.et_goods_price)).setText("12");
+        TestSupport.click(create);
+        assertEquals("商品名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) g.findViewById(R.id.et_goods_name)).setText("板蓝根颗粒");
+        TestSupport.click(create);
+        assertEquals("请选择商品图片", ShadowToast.getTextOfLatestToast());
+        pickPicture(g);
+        TestSupport.click(create);
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+        assertTrue(products().isEmpty());
+    }
+
+    @Test
+    public void memoIsAddedEditedAndDeleted() throws Exception {
         MemorandumActivity m = open(menu, menu.findViewById(R.id.rl_beiwanglu), MemorandumActivity.class).get();
         TestSupport.click(m.findViewById(R.id.bt_add_memo));
         assertEquals("请输入备忘内容", ShadowToast.getTextOfLatestToast());
@@ -157,6 +183,13 @@ public class ClinicManageTest {
         assertTrue(TestSupport.idleUntil(() -> count(rv, 1), 5000));
         assertEquals("周五进货", store.where("memo", "user_id", user.id()).get(0).s("content"));
         assertEquals("周五进货", text(row(rv, 0), R.id.tv_memo_content));
+
+        TestSupport.click(row(rv, 0));
+        assertEquals("周五进货", ((EditText) m.findViewById(R.id.et_memo)).getText().toString());
+        ((EditText) m.findViewById(R.id.et_memo)).setText("周六进货");
+        TestSupport.click(m.findViewById(R.id.bt_add_memo));
+        assertTrue(TestSupport.idleUntil(() -> "周六进货".equals(text(row(rv, 0), R.id.tv_memo_content)), 5000));
+        assertEquals(1, store.where("memo", "user_id", user.id()).size());
 
         TestSupport.click(row(rv, 0).findViewById(R.id.tv_memo_del));
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();

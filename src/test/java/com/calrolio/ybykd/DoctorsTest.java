@@ -198,12 +198,16 @@ public class DoctorsTest {
     }
 
     @Test
-    public void aNameInUseIsRefusedBeforeAnythingIsCreated() throws Exception {
+    public void differingPasswordsAndANameInUseAreRefusedBeforeAnythingIsCreated() throws Exception {
         Row doc = doctor("赵医生");
         int users = store.all("user").size();
         ResetDocActivity form = Robolectric.buildActivity(ResetDocActivity.class,
                 new Intent().putExtra("action", "registe")).setup().get();
         fillDoctorForm(form, doc.s("name"), "钱医生", newPhone());
+        type(form, R.id.et_admin_pwdd, "654320");
+        TestSupport.click(form.findViewById(R.id.bt_sure));
+        assertEquals("输入密码不一致", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_admin_pwdd, "654321");
         TestSupport.click(form.findViewById(R.id.bt_sure));
         assertTrue(TestSupport.idleUntil(() -> "该名称已被使用 请重新输入".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("", text(form.getWindow().getDecorView(), R.id.et_account));
@@ -256,6 +260,19 @@ public class DoctorsTest {
                 shadowOf(manage).getNextStartedActivity()).setup().get();
         ImageView picture = agreement.findViewById(R.id.iv_family_doc_agreement);
         assertTrue(TestSupport.idleUntil(() -> picture.getDrawable() != null, 5000));
+    }
+
+    @Test
+    public void theClinicMustSignAndPickADoctorBeforeSubmitting() throws Exception {
+        Row apply = application("陈芳", "");
+        AdminSignActivity a = Robolectric.buildActivity(AdminSignActivity.class,
+                new Intent().putExtra("ID", "" + apply.id())).setup().get();
+        TestSupport.click(a.findViewById(R.id.bt_submit));
+        assertEquals("请签字", ShadowToast.getTextOfLatestToast());
+        sign(a);
+        TestSupport.click(a.findViewById(R.id.bt_submit));
+        assertEquals("请分配医生", ShadowToast.getTextOfLatestToast());
+        assertEquals("", apply.s("user_id"));
     }
 
     @Test

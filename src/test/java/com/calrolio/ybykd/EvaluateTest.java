@@ -1,6 +1,7 @@
 package com.calrolio.ybykd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,7 @@ public class EvaluateTest {
     }
 
     @Test
-    public void myEvaluationsAreDeletedWhenPickedAll() throws Exception {
+    public void myEvaluationsAreDeletedPickedOneOrAll() throws Exception {
         Row clinic = store.insert("clinic", new Row().with("name", "仁心医院"));
         Row expert = store.insert("expert", new Row().with("nickname", "李专家").with("picture", "")
                 .with("clinic_id", clinic.id()));
@@ -60,6 +61,10 @@ public class EvaluateTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_evaluate_edit).getVisibility());
         TestSupport.click(a.findViewById(R.id.tv_evaluate_delete));
         assertEquals("请选择要删除的条目", ShadowToast.getTextOfLatestToast());
+        TestSupport.click(CircleTest.row(rv, 0).findViewById(R.id.iv_circle_indicator));
+        TestSupport.click(a.findViewById(R.id.tv_evaluate_delete));
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
+        assertEquals(4, store.where("expert_comment", "user_id", me.id()).get(0).i("total_star"));
         TestSupport.click(a.findViewById(R.id.tv_all_pick));
         TestSupport.click(a.findViewById(R.id.tv_evaluate_delete));
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 0, 5000));
@@ -68,7 +73,28 @@ public class EvaluateTest {
     }
 
     @Test
+    public void loadMoreAppendsTheNextPageOfMyEvaluations() throws Exception {
+        Row clinic = store.insert("clinic", new Row().with("name", "仁心医院"));
+        Row expert = store.insert("expert", new Row().with("nickname", "李专家").with("picture", "")
+                .with("clinic_id", clinic.id()));
+        for (int i = 1; i <= 13; i++) { // the oldest, shown last, has 1 star
+            store.insert("expert_comment", new Row().with("expert_id", expert.id()).with("user_id", me.id())
+                    .with("total_star", i == 1 ? 1 : 5));
+        }
+        EvaluateActivity a = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_evaluate);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+        HealthInfoTest.pull(rv, -300);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
+        assertEquals("1", ((TextView) CircleTest.row(rv, 12).findViewById(R.id.tv_evaluate_score)).getText().toString());
+        HealthInfoTest.pull(rv, -300);
+        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void patientEvaluationIsAppealedWithAReason() throws Exception {
+        Row late = store.insert("doctor_comment", new Row().with("doctor_id", me.id()).with("patient_id", 1002)
+                .with("total_star", 2).with("content", "等太久").with("status", 1));
         Row c = store.insert("doctor_comment", new Row().with("doctor_id", me.id()).with("patient_id", 1001)
                 .with("total_star", 1).with("total_level", 1).with("total_smile", 1).with("desc", "头痛")
                 .with("content", "开错药了").with("addtime", "2026-12-10 09:00").with("status", 1));
@@ -77,7 +103,7 @@ public class EvaluateTest {
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 3, 5000));
         View row = CircleTest.row(rv, 0);
         assertEquals("内容 :开错药了", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("已驳回", ((Button) CircleTest.row(rv, 1).findViewById(R.id.btn_status)).getText().toString());
+        assertEquals("已驳回", ((Button) CircleTest.row(rv, 2).findViewById(R.id.btn_status)).getText().toString());
 
         TestSupport.click(row.findViewById(R.id.btn_status));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -92,5 +118,15 @@ public class EvaluateTest {
         assertEquals(2, c.i("status"));
         assertEquals("患者认错了医生", c.s("deltext"));
         assertEquals("提交成功,请等待审核", ShadowToast.getTextOfLatestToast());
+
+        synchronized (store) { // appealed meanwhile elsewhere: refused, and the loading indicator ends
+            late.put("status", 2);
+        }
+        TestSupport.click(CircleTest.row(rv, 1).findViewById(R.id.btn_status));
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("重复");
+        TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(TestSupport.idleUntil(() -> "该评价已申诉".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

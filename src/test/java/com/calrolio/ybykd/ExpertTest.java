@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.stub.Store;
 import com.calrolio.ybykd.ui.activity.ClinicInfomationActivity;
+import com.calrolio.ybykd.ui.activity.ConversationActivity;
 import com.calrolio.ybykd.ui.activity.DocDetailActivity;
 import com.calrolio.ybykd.ui.activity.DocListActivity;
 import com.calrolio.ybykd.ui.activity.EditContactActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +63,11 @@ public class ExpertTest {
     }
 
     @Test
-    public void onlineExpertsAreListedAndOpenTheirPage() throws Exception {
+    public void onlineExpertsAreListedByRatingAndOpenTheirPageAndChat() throws Exception {
+        store.insert("expert_comment", new Row().with("expert_id", 9001).with("user_id", me.id()).with("total_star", 1)
+                .with("total_level", 1).with("total_smile", 1).with("content", "").with("addtime", ""));
+        store.insert("expert_comment", new Row().with("expert_id", 9003).with("user_id", me.id()).with("total_star", 5)
+                .with("total_level", 5).with("total_smile", 5).with("content", "").with("addtime", ""));
         int online = store.where("expert", "is_online", "1").size();
         DocListActivity a = Robolectric.buildActivity(DocListActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_doc_list);
@@ -73,12 +79,23 @@ public class ExpertTest {
         TestSupport.click(pop.findViewById(R.id.tv_online));
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == online, 5000));
         for (int i = 0; i < online; i++) assertEquals("在线", text(row(rv, i), R.id.tv_online_state));
+        assertEquals("郑国强", text(row(rv, 0), R.id.tv_doc_name));
 
-        String name = text(row(rv, 0), R.id.tv_doc_name);
+        // The rating popup turns the order: lowest rated first.
+        TestSupport.click(a.findViewById(R.id.rl_comment));
+        pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.click(pop.findViewById(R.id.tv_s2b));
+        assertTrue(TestSupport.idleUntil(() -> "周明华".equals(text(row(rv, 0), R.id.tv_doc_name)), 5000));
+        assertEquals(online, rv.getAdapter().getItemCount());
+
         TestSupport.click(row(rv, 0));
         Intent next = shadowOf(a).getNextStartedActivity();
         DocDetailActivity d = Robolectric.buildActivity(DocDetailActivity.class, next).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> name.equals(text(d, R.id.tv_doc_name)), 5000));
+        assertTrue(TestSupport.idleUntil(() -> "周明华".equals(text(d, R.id.tv_doc_name)), 5000));
+        TestSupport.click(d.findViewById(R.id.tv_chat));
+        Intent chat = shadowOf(d).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chat.resolveActivity(d.getPackageManager()).getClassName());
+        assertEquals("9001", chat.getData().getQueryParameter("targetId"));
     }
 
     @Test
@@ -143,7 +160,7 @@ public class ExpertTest {
         ClinicInfomationActivity c = Robolectric.buildActivity(ClinicInfomationActivity.class).setup().get();
         assertEquals(3, ((RecyclerView) c.findViewById(R.id.rv_doctor_information)).getAdapter().getItemCount());
         TestSupport.click(c.findViewById(R.id.iv_location));
-        assertEquals("导航不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("路线规划", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         for (Class<? extends Activity> cls : java.util.Arrays.asList(YuanboProductActivity.class,
                 EditContactActivity.class, PersonInformationActivity.class)) {
             assertFalse(Robolectric.buildActivity(cls).setup().get().isFinishing());

@@ -1,15 +1,16 @@
 package com.calrolio.ybykd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,10 +19,10 @@ import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.stub.Store;
 import com.calrolio.ybykd.ui.activity.ArticleContentActivity;
 import com.calrolio.ybykd.ui.activity.HealthClassRoomActivity;
+import com.calrolio.ybykd.ui.activity.HomeActivity;
 import com.calrolio.ybykd.ui.activity.PlayActivity;
 import com.calrolio.ybykd.ui.activity.SubjectContentActivity;
 import com.calrolio.ybykd.ui.adapter.MyPagerAdapter;
-import com.calrolio.ybykd.ui.fragment.HealthFragment;
 import com.calrolio.ybykd.ui.widget.SampleVideo;
 
 import org.junit.After;
@@ -47,11 +48,15 @@ public class HealthInfoTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
+        synchronized (store) {
+            store.all("cms").removeIf(c -> c.s("name").startsWith("测试文章"));
+        }
     }
 
     /** The list of the pager's page `page`, once it holds n rows. */
     private static RecyclerView page(View root, int page, int n) throws Exception {
         ViewPager vp = root.findViewById(R.id.vp_health_contain);
+        assertEquals(page, vp.getCurrentItem());
         assertTrue(TestSupport.idleUntil(() -> {
             View v = ((MyPagerAdapter) vp.getAdapter()).getItem(page).getView();
             return v != null && ((RecyclerView) v.findViewById(R.id.rv_base)).getAdapter().getItemCount() == n;
@@ -68,6 +73,24 @@ public class HealthInfoTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    /** Home with its "资讯" tab chosen. */
+    private static HomeActivity healthTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.click(home.findViewById(R.id.rb_health));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fl_health).getVisibility());
+        return home;
+    }
+
+    /** A pull on the list's refresh layout: dy > 0 pulls down (refresh), dy < 0 pulls up (load more). */
+    static void pull(RecyclerView rv, int dy) {
+        rv.scrollToPosition(dy < 0 ? rv.getAdapter().getItemCount() - 1 : 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View srl = (View) rv.getParent();
+        srl.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        srl.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 400 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static <T extends Activity> T open(Activity from, View v, Class<T> cls) {
         TestSupport.click(v);
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -77,6 +100,36 @@ public class HealthInfoTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeHealthTabsSwitchAndListTwelveAPage() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            store.insert("cms", new Row().with("type", "1").with("name", "测试文章" + i).with("picture", "")
+                    .with("edittime", "2026-01-" + (10 + i) + " 08:00").with("visitor", 0));
+        }
+        HomeActivity home = healthTab();
+        View root = home.getWindow().getDecorView();
+        RecyclerView news = page(root, 0, 12);
+        pull(news, -300);
+        page(root, 0, 13);
+        assertEquals("测试文章1", ((TextView) row(news, 12).findViewById(R.id.tv_new_title)).getText().toString());
+        pull(news, -300);
+        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        assertEquals(13, news.getAdapter().getItemCount());
+
+        store.insert("cms", new Row().with("type", "1").with("name", "测试文章新").with("picture", "")
+                .with("edittime", "2026-12-31 08:00").with("visitor", 0));
+        pull(news, 300);
+        assertTrue(TestSupport.idleUntil(() -> news.getAdapter().getItemCount() == 12 && "测试文章新".equals(
+                ((TextView) row(news, 0).findViewById(R.id.tv_new_title)).getText().toString()), 5000));
+
+        TestSupport.click(home.findViewById(R.id.ll_video));
+        page(root, 1, 1);
+        assertTrue(home.findViewById(R.id.ll_video).isSelected());
+        assertFalse(home.findViewById(R.id.ll_new).isSelected());
+        TestSupport.click(home.findViewById(R.id.ll_article));
+        page(root, 2, 12);
     }
 
     @Test
@@ -124,8 +177,7 @@ public class HealthInfoTest {
 
     @Test
     public void subjectListsItsArticles() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HealthFragment()).commitNow();
+        HomeActivity host = healthTab();
         TestSupport.click(host.findViewById(R.id.ll_subject));
         RecyclerView subjects = page(host.getWindow().getDecorView(), 3, 2);
         SubjectContentActivity s = open(host, row(subjects, 0).findViewById(R.id.iv_subject), SubjectContentActivity.class);

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,12 +20,15 @@ import android.widget.TimePicker;
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.stub.Store;
 import com.calrolio.ybykd.ui.activity.AddHealthMedicineActivity;
+import com.calrolio.ybykd.ui.activity.AddHealthTestActivity;
 import com.calrolio.ybykd.ui.activity.ConversationActivity;
 import com.calrolio.ybykd.ui.activity.CreateHealthPlanActivity;
+import com.calrolio.ybykd.ui.activity.FamilyDocAgreementActivity;
 import com.calrolio.ybykd.ui.activity.FamilyDocApplyListActivity;
 import com.calrolio.ybykd.ui.activity.HealthMedicineRecordActivity;
 import com.calrolio.ybykd.ui.activity.HealthPlanDetailActivity;
 import com.calrolio.ybykd.ui.activity.HealthPlanListActivity;
+import com.calrolio.ybykd.ui.activity.HealthPlanTestDataActivity;
 import com.calrolio.ybykd.ui.activity.RemindListActivity;
 import com.calrolio.ybykd.ui.activity.RemindSeetingActivity;
 
@@ -97,6 +102,10 @@ public class HealthPlanTest {
         ((EditText) create.findViewById(R.id.et_diet_content)).setText("少吃甜食");
         TestSupport.click(create.findViewById(R.id.btn_create_healthplan));
         assertTrue(TestSupport.idleUntil(create::isFinishing, 5000));
+        assertTrue(TestSupport.idleUntil(() -> { // the loading indicator ends with the call
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d instanceof ProgressDialog && !d.isShowing();
+        }, 5000));
 
         Row plan = store.first("health", "family_doctor_id", signed.id());
         assertEquals("控糖计划", plan.s("title"));
@@ -139,6 +148,10 @@ public class HealthPlanTest {
         assertTrue(TestSupport.idleUntil(() -> "王小明".equals(text(detail.getWindow().getDecorView(), R.id.tv_name)), 5000));
         assertEquals("诊所就医", text(detail.getWindow().getDecorView(), R.id.tv_medicine_place));
         assertEquals("针灸", text(detail.getWindow().getDecorView(), R.id.tv_curl_content));
+        TestSupport.click(detail.findViewById(R.id.iv_send_circle));
+        Intent agreement = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FamilyDocAgreementActivity.class.getName(), agreement.getComponent().getClassName());
+        assertTrue(agreement.getStringExtra("pic").matches("http://\\S+/uploads/\\d+\\.jpg"));
         TestSupport.click(detail.findViewById(R.id.tv_medicine_record_load_more));
 
         HealthMedicineRecordActivity records = next(detail, HealthMedicineRecordActivity.class);
@@ -160,17 +173,41 @@ public class HealthPlanTest {
         RecyclerView rv = shown.findViewById(R.id.rv_health_progress);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
         assertEquals("药品: 硝苯地平", text(ChatTest.row(rv, 0), R.id.tv_data));
+        HealthPlanDetailActivity again = Robolectric.buildActivity(HealthPlanDetailActivity.class, intent).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> "硝苯地平".equals(text(again.getWindow().getDecorView(),
+                R.id.tv_medicine_content)), 5000));
     }
 
     @Test
-    public void testReadingsAreCountedAsLowHighOrNormal() throws Exception {
+    public void aTestReadingIsAddedAndCountedAsLowHighOrNormal() throws Exception {
         Row plan = plan();
         test(plan, "150", "95", "5.0", "6.0");
-        test(plan, "120", "80", "3.1", "");
-        HealthPlanDetailActivity detail = Robolectric.buildActivity(HealthPlanDetailActivity.class,
-                new Intent().putExtra("health_plan_id", plan.s("id"))).setup().get();
+        for (int i = 0; i < 5; i++) {
+            store.insert("health_remind", new Row().with("health_id", plan.id()).with("plantype", 1).with("type", "0")
+                    .with("time", "30600").with("status", 1));
+        }
+        Intent intent = new Intent().putExtra("health_plan_id", plan.s("id"));
+        HealthPlanDetailActivity first = Robolectric.buildActivity(HealthPlanDetailActivity.class, intent).setup().get();
+        TestSupport.click(first.findViewById(R.id.tv_more_health_data));
+        HealthPlanTestDataActivity records = next(first, HealthPlanTestDataActivity.class);
+        TestSupport.click(records.findViewById(R.id.iv_send_circle));
+        AddHealthTestActivity add = next(records, AddHealthTestActivity.class);
+        TestSupport.click(add.findViewById(R.id.tv_submit));
+        assertEquals("请至少填写一项检测数据", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_blood_ss)).setText("120");
+        ((EditText) add.findViewById(R.id.et_blood_sz)).setText("80");
+        ((EditText) add.findViewById(R.id.et_sugar)).setText("3.1");
+        ((EditText) add.findViewById(R.id.et_fat)).setText("偏高");
+        TestSupport.click(add.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.idleUntil(() -> "添加失败,请检查网络".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        ((EditText) add.findViewById(R.id.et_fat)).setText("");
+        TestSupport.click(add.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.idleUntil(add::isFinishing, 5000));
+
+        HealthPlanDetailActivity detail = Robolectric.buildActivity(HealthPlanDetailActivity.class, intent).setup().get();
         View v = detail.getWindow().getDecorView();
         assertTrue(TestSupport.idleUntil(() -> text(v, R.id.tv_health_test_data).equals("120/80"), 5000));
+        assertEquals(3, ((RecyclerView) detail.findViewById(R.id.rv_health_notices)).getAdapter().getItemCount());
         assertEquals("共记录2次", text(v, R.id.tv_health_test_sum));
         assertEquals("偏高1次", text(v, R.id.tv_gao));
         assertEquals("正常1次", text(v, R.id.tv_normal));
@@ -180,6 +217,7 @@ public class HealthPlanTest {
         assertEquals("偏低1次", text(v, R.id.tv_di));
         TestSupport.click(detail.findViewById(R.id.ll_sort_03));
         assertEquals("6.0", text(v, R.id.tv_health_test_data));
+        assertEquals("共记录1次", text(v, R.id.tv_health_test_sum));
         assertEquals("偏高1次", text(v, R.id.tv_gao));
     }
 

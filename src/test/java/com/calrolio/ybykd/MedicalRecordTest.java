@@ -1,6 +1,7 @@
 package com.calrolio.ybykd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,18 +24,23 @@ import com.calrolio.ybykd.ui.activity.ConversationActivity;
 import com.calrolio.ybykd.ui.activity.EditMEdicalRecord;
 import com.calrolio.ybykd.ui.activity.MedicalRecordActivity;
 import com.calrolio.ybykd.ui.activity.NewMedicalRecordActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -42,6 +48,7 @@ import java.util.Calendar;
 public class MedicalRecordTest {
     private Store store;
     private Row me;
+    private ActivityController<ConversationActivity> page;
 
     @Before
     public void setUp() throws Exception {
@@ -51,13 +58,12 @@ public class MedicalRecordTest {
     }
 
     /** The patient's page of a conversation, on its record tab; returns the record list. */
-    private RecyclerView recordTab(ConversationActivity[] holder, String patient) throws Exception {
+    private RecyclerView recordTab(String patient) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
                 .setData(Uri.parse("rong://com.calrolio.ybykd/conversation/private?targetId=" + patient + "&title=p"));
-        ConversationActivity page = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
-        holder[0] = page;
-        TestSupport.click(page.findViewById(R.id.tv_record));
-        return page.findViewById(R.id.rv_medical_record);
+        page = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
+        TestSupport.click(page.get().findViewById(R.id.tv_record));
+        return page.get().findViewById(R.id.rv_medical_record);
     }
 
     private Row record(int clinic, String patient, String name) {
@@ -102,12 +108,11 @@ public class MedicalRecordTest {
 
     @Test
     public void newRecordFromThePatientPageIsStoredWithItsPictures() throws Exception {
-        ConversationActivity[] page = new ConversationActivity[1];
-        recordTab(page, "1002");
-        TestSupport.click(page[0].findViewById(R.id.iv_show_pop));
+        recordTab("1002");
+        TestSupport.click(page.get().findViewById(R.id.iv_show_pop));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TestSupport.click(pop.findViewById(R.id.ll_create));
-        Intent next = shadowOf(page[0]).getNextStartedActivity();
+        Intent next = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(NewMedicalRecordActivity.class.getName(), next.getComponent().getClassName());
 
         NewMedicalRecordActivity a = Robolectric.buildActivity(NewMedicalRecordActivity.class, next).setup().get();
@@ -139,15 +144,14 @@ public class MedicalRecordTest {
     public void patientPageRowsEditAndDelete() throws Exception {
         Row mine = record(me.i("clinic_id"), "1003", "张伟");
         Row other = record(me.i("clinic_id"), "1001", "王小明");
-        ConversationActivity[] page = new ConversationActivity[1];
-        RecyclerView rv = recordTab(page, "1003");
+        RecyclerView rv = recordTab("1003");
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
         View row = ChatTest.row(rv, 0);
         assertEquals("张伟", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("男", ((TextView) row.findViewById(R.id.tv_gender)).getText().toString());
 
         TestSupport.click(row.findViewById(R.id.tv_edit_record));
-        Intent edit = shadowOf(page[0]).getNextStartedActivity();
+        Intent edit = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(EditMEdicalRecord.class.getName(), edit.getComponent().getClassName());
         EditMEdicalRecord e = Robolectric.buildActivity(EditMEdicalRecord.class, edit).setup().get();
         assertEquals("张伟", ((EditText) e.findViewById(R.id.et_name)).getText().toString());
@@ -157,36 +161,67 @@ public class MedicalRecordTest {
         assertTrue(TestSupport.idleUntil(() -> "已痊愈".equals(mine.s("content"))
                 && "上传成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(mine.s("cf_album").contains("/uploads/"));
+        assertEquals("1", mine.s("sex")); // a male record stays male
+        page.pause().resume();
+        assertTrue(TestSupport.idleUntil(() -> "已痊愈".equals(((TextView) ChatTest.row(rv, 0)
+                .findViewById(R.id.tv_illness_desc)).getText().toString()), 5000));
 
         TestSupport.click(ChatTest.row(rv, 0).findViewById(R.id.tv_delete_record));
+        TestSupport.click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 0, 5000));
         assertNull(store.get("medical", mine.id()));
         assertEquals(other, store.get("medical", other.id()));
     }
 
     @Test
-    public void clinicListShowsOnlyItsOwnRecords() throws Exception {
-        Row mine = record(me.i("clinic_id"), "1001", "王小明");
+    public void clinicListPagesItsOwnRecordsWithTheirPhotos() throws Exception {
+        for (int i = 1; i <= 13; i++) record(me.i("clinic_id"), "1001", "病人" + i);
         record(me.i("clinic_id") + 1000, "1001", "别家病历");
+        Row mine = record(me.i("clinic_id"), "1001", "王小明").with("bl_album", "bl1.jpg,bl2.jpg").with("bg_album", "bg1.jpg");
         MedicalRecordActivity a = Robolectric.buildActivity(MedicalRecordActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_medical_record);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 0, 5000));
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(12, rv.getAdapter().getItemCount());
         View row = ChatTest.row(rv, 0);
         assertEquals("2026-12-01", ((TextView) row.findViewById(R.id.tv_see_doc_time)).getText().toString());
+        assertEquals(3, ((ViewGroup) row.findViewById(R.id.npv_medical_record)).getChildCount());
         TestSupport.click(row.findViewById(R.id.tv_delete_record));
-        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 0, 5000));
+        TestSupport.click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(TestSupport.idleUntil(() -> "病人13".equals(((TextView) ChatTest.row(rv, 0)
+                .findViewById(R.id.tv_name)).getText().toString()), 5000));
         assertNull(store.get("medical", mine.id()));
+
+        SmartRefreshLayout srl = a.findViewById(R.id.srl_record);
+        Field f = SmartRefreshLayout.class.getDeclaredField("loadmoreListener");
+        f.setAccessible(true);
+        ((OnLoadmoreListener) f.get(srl)).onLoadmore(srl);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
+        assertEquals("病人1", ((TextView) ChatTest.row(rv, 12).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
-    public void aRecordNeedsItsVisitDateBeforeAnythingIsSent() throws Exception {
-        Intent intent = new Intent().putExtra("id", "1001");
+    public void missingFieldsAndARefusedRecordKeepTheForm() throws Exception {
+        Intent intent = new Intent().putExtra("id", "9999"); // no such patient
         NewMedicalRecordActivity a = Robolectric.buildActivity(NewMedicalRecordActivity.class, intent).setup().get();
+        TestSupport.click(a.findViewById(R.id.tv_submit));
+        assertEquals("机构名称不能为空", ShadowToast.getTextOfLatestToast());
         text(a, R.id.et_clinic_name, "测试诊所");
         text(a, R.id.et_doc_name, "张医生");
         TestSupport.click(a.findViewById(R.id.tv_submit));
         assertEquals("请选择问诊时间", ShadowToast.getTextOfLatestToast());
+        pickDate(a, R.id.tv_select_wz_time, 18);
+        pickDate(a, R.id.tv_select_ky_time, 19);
+        text(a, R.id.et_name, "李秀英");
+        text(a, R.id.rt_age, "62");
+        text(a, R.id.et_content, "血糖偏高");
+        TestSupport.click(a.findViewById(R.id.tv_submit));
+        assertEquals("病例不能为空", ShadowToast.getTextOfLatestToast());
+        pick(a, R.id.rv_pic_cf, "cf1.jpg");
+        TestSupport.click(a.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.idleUntil(() -> "上传失败 请检查网络".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(a.isFinishing());
         assertTrue(store.where("medical", "clinic_id", me.s("clinic_id")).isEmpty());
     }
 }

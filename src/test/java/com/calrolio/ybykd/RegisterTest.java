@@ -30,7 +30,6 @@ import com.calrolio.ybykd.ui.activity.UpLoadAdminPicActivity;
 import com.calrolio.ybykd.ui.activity.UpLoadClinicCredentialsActivity;
 import com.calrolio.ybykd.ui.activity.UpLoadClinicIdCardActivity;
 import com.calrolio.ybykd.ui.activity.UpLoadClinicPicActivity;
-import com.calrolio.ybykd.utils.SPHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -228,13 +227,20 @@ public class RegisterTest {
         type(forget, R.id.et_phone, user.s("phone"));
         TestSupport.click(forget.findViewById(R.id.tv_get_code));
         assertTrue(TestSupport.idleUntil(() -> "验证码已发送 ".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        type(forget, R.id.et_code, code(user.s("phone")));
+        String code = code(user.s("phone"));
+        type(forget, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         type(forget, R.id.et_pw, "newpass");
         type(forget, R.id.et_pw2, "newpass");
         TestSupport.click(forget.findViewById(R.id.bt_register));
-        assertEquals(LoginActivity.class.getName(), next(forget).getComponent().getClassName());
+        assertTrue(TestSupport.idleUntil(() -> "修改失败--验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("123456", user.s("password"));
+
+        type(forget, R.id.et_code, code);
+        TestSupport.click(forget.findViewById(R.id.bt_register));
+        LoginActivity login = start(LoginActivity.class, next(forget));
         assertEquals("newpass", user.s("password"));
-        assertEquals("newpass", SPHelper.getInstance().get("password", ""));
+        assertTrue(TestSupport.idleUntil(login::isFinishing, 5000));
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calrolio.ybykd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.calrolio.ybykd.base.MyApplication;
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.ui.activity.ChooseWorkDayActivity;
 import com.calrolio.ybykd.ui.activity.ClinicInfoSettingActivity;
+import com.calrolio.ybykd.ui.activity.HomeActivity;
 import com.calrolio.ybykd.ui.activity.LoginActivity;
 import com.calrolio.ybykd.ui.activity.PersonSettingActivity;
 import com.calrolio.ybykd.ui.activity.ResetPwdActivity;
@@ -87,9 +90,28 @@ public class SettingsTest {
         type(a, R.id.et_old_pw, "123456");
         TestSupport.click(a.findViewById(R.id.bt_reset));
         assertTrue(TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null, 5000));
-        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("654321", user.s("password"));
         assertEquals("", SPHelper.getInstance().get("token", ""));
+        LoginActivity login = start(LoginActivity.class, shadowOf(a).getNextStartedActivity());
+        type(login, R.id.et_phone, user.s("phone"));
+        type(login, R.id.et_pwd, "654321");
+        TestSupport.click(login.findViewById(R.id.bt_login));
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 5000));
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordFormRefusesAnEmptyFieldOrDifferentNewPasswords() throws Exception {
+        ResetPwdActivity a = start(ResetPwdActivity.class, null);
+        type(a, R.id.et_new_pw, "654321");
+        type(a, R.id.et_new_pw2, "654321");
+        TestSupport.click(a.findViewById(R.id.bt_reset));
+        assertEquals("旧密码不能为空", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_old_pw, "123456");
+        type(a, R.id.et_new_pw2, "654320");
+        TestSupport.click(a.findViewById(R.id.bt_reset));
+        assertEquals("两次输入的密码不一致,请重新输入", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog()); // no request: sending shows the progress dialog
     }
 
     @Test
@@ -115,6 +137,10 @@ public class SettingsTest {
         assertEquals("全科医生", user.s("description"));
         assertEquals("1", user.s("sex"));
         assertTrue(user.s("picture").startsWith(TestSupport.backend().url() + "uploads/"));
+
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(TestSupport.idleUntil(() -> "小张".equals(MyApplication.userInfoModel.getData().getNickname()), 5000));
+        assertEquals("小张", text(start(PersonSettingActivity.class, null), R.id.et_nick_name));
     }
 
     @Test
@@ -159,13 +185,17 @@ public class SettingsTest {
 
     @Test
     public void logoutClearsTheSavedPassword() throws Exception {
+        SPHelper.getInstance().put("phone", user.s("phone"));
         SPHelper.getInstance().put("password", "123456");
+        HomeActivity home = start(HomeActivity.class, null);
         SettingActivity a = start(SettingActivity.class, null);
         TestSupport.click(a.findViewById(R.id.rl_logout));
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("", SPHelper.getInstance().get("password", ""));
-        assertNull(com.calrolio.ybykd.base.MyApplication.userInfoModel);
+        assertTrue(home.isFinishing() && a.isFinishing());
+        assertNull(MyApplication.userInfoModel);
+        LoginActivity login = start(LoginActivity.class, shadowOf(a).getNextStartedActivity());
+        assertFalse(TestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 1000));
+        assertFalse(login.isFinishing());
     }
 }

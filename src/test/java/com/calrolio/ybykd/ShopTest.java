@@ -3,6 +3,7 @@ package com.calrolio.ybykd;
 import static com.calrolio.ybykd.ExpertTest.row;
 import static com.calrolio.ybykd.ExpertTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,16 @@ public class ShopTest {
         return store.insert("address", new Row().with("user_id", me.id()).with("receiver", receiver)
                 .with("tel", "13700000000").with("province", "河南").with("city", "郑州").with("area", "金水区")
                 .with("content", "花园路1号").with("default", isDefault));
+    }
+
+    /** Picks 广东 广州 天河区 in the city picker. */
+    private static void place(NewAddressActivity n) {
+        TestSupport.click(n.findViewById(R.id.tv_address_location));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup box = (ViewGroup) shadowOf(picker).getView();
+        String[] place = {"广东", "广州", "天河区"};
+        for (int i = 0; i < 3; i++) ((EditText) box.getChildAt(i)).setText(place[i]);
+        TestSupport.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -188,12 +199,7 @@ public class ShopTest {
         ((EditText) n.findViewById(R.id.et_receiver_name)).setText("李四");
         ((EditText) n.findViewById(R.id.et_phone)).setText("13600000000");
         ((EditText) n.findViewById(R.id.et_address_content)).setText("人民路8号");
-        TestSupport.click(n.findViewById(R.id.tv_address_location));
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup box = (ViewGroup) shadowOf(picker).getView();
-        String[] place = {"广东", "广州", "天河区"};
-        for (int i = 0; i < 3; i++) ((EditText) box.getChildAt(i)).setText(place[i]);
-        TestSupport.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        place(n);
         TestSupport.click(n.findViewById(R.id.iv_address_default));
         TestSupport.click(n.findViewById(R.id.bt_submit_address));
         assertTrue(TestSupport.idleUntil(n::isFinishing, 5000));
@@ -219,5 +225,34 @@ public class ShopTest {
         TestSupport.click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
         assertNull(store.get("address", added.id()));
+    }
+
+    @Test
+    public void nothingTickedNoAddressOrNoReceiverStopsThere() throws Exception {
+        GoodsCarActivity g = Robolectric.buildActivity(GoodsCarActivity.class, new Intent().putExtra("id", "101"))
+                .setup().get();
+        RecyclerView rv = listOf(g, R.id.rv_goods_car, 3);
+        TestSupport.click(g.findViewById(R.id.tv_generate_order));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(g).getNextStartedActivity());
+
+        TestSupport.click(row(rv, 0).findViewById(R.id.iv_select_state));
+        TestSupport.click(g.findViewById(R.id.tv_generate_order));
+        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(g).getNextStartedActivity())
+                .setup().get();
+        TestSupport.click(d.findViewById(R.id.tv_submit_order));
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(d.isFinishing());
+
+        NewAddressActivity n = Robolectric.buildActivity(NewAddressActivity.class).setup().get();
+        place(n);
+        ((EditText) n.findViewById(R.id.et_address_content)).setText("人民路8号");
+        TestSupport.click(n.findViewById(R.id.bt_submit_address));
+        assertEquals("收货人不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) n.findViewById(R.id.et_receiver_name)).setText("李四");
+        TestSupport.click(n.findViewById(R.id.bt_submit_address));
+        assertEquals("收货人手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(store.first("order_in", "user_id", me.id()));
+        assertNull(store.first("address", "user_id", me.id()));
     }
 }

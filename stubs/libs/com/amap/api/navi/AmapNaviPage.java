@@ -1,9 +1,10 @@
-// Stand-in for AMap navigation (com.amap.api.navi): there is no navigation engine here, so showing
-// the route page tells the user so and reports onInitNaviFailure.
+// Stand-in for AMap navigation (com.amap.api.navi): there is no map engine here, so the route page
+// is a plain dialog from the device's own location; leaving it reports onExitPage.
 package com.amap.api.navi;
 
+import android.app.AlertDialog;
 import android.content.Context;
-import android.widget.Toast;
+import android.content.DialogInterface;
 
 public class AmapNaviPage {
     private static final AmapNaviPage INSTANCE = new AmapNaviPage();
@@ -12,8 +13,16 @@ public class AmapNaviPage {
         return INSTANCE;
     }
 
-    public void showRouteActivity(Context context, AmapNaviParams params, INaviInfoCallback callback) {
-        Toast.makeText(context, "导航不可用", Toast.LENGTH_SHORT).show();
-        callback.onInitNaviFailure();
+    public void showRouteActivity(Context context, AmapNaviParams params, final INaviInfoCallback callback) {
+        new AlertDialog.Builder(context)
+                .setTitle("路线规划")
+                .setMessage("起点: 我的位置\n终点: 请选择终点")
+                .setPositiveButton("退出", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.onExitPage(0);
+                    }
+                })
+                .show();
     }
 }

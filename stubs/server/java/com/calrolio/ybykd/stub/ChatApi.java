@@ -92,11 +92,12 @@ final class ChatApi {
         });
 
         // Appointments made (addtime, seconds) between t_start and t_end, newest first; deleted
-        // ones (status 6) are left out. sline is a row offset, 12 rows a page.
+        // ones (status 6) are left out. The end is a picked day: the whole of that day counts (as
+        // with orders). sline is a row offset, 12 rows a page.
         b.on("api/v1/doctauth/subscribe", r -> {
             r.user();
             long from = Long.parseLong(r.str("t_start"));
-            long to = Long.parseLong(r.str("t_end"));
+            long to = Long.parseLong(r.str("t_end")) + 86399;
             List<Row> rows = s.where("subscribe", a -> a.i("status") != 6
                     && a.i("addtime") >= from && a.i("addtime") <= to);
             rows.sort((x, y) -> x.i("addtime") != y.i("addtime") ? y.i("addtime") - x.i("addtime") : y.id() - x.id());

@@ -75,9 +75,8 @@ final class PlanApi {
             Row a = s.get("family_doctor", plan.i("family_doctor_id"));
             Row p = s.get("patient", plan.i("user_id"));
             if (a.get("protocol") == null) a.put("protocol", b.upload(protocolPicture(a, p)));
-            List<Row> reminds = reminds(s, plan);
-            List<Row> remind = new ArrayList<>();
-            for (Row m : reminds.subList(0, Math.min(4, reminds.size()))) remind.add(m.pick("plantype", "type", "time"));
+            List<Row> remind = new ArrayList<>(); // all of them: the screen cuts a long list itself
+            for (Row m : reminds(s, plan)) remind.add(m.pick("plantype", "type", "time"));
             return new Row().with("picture", p == null ? "" : p.s("picture"))
                     .with("family_name", p == null ? a.s("family_name") : p.s("realname"))
                     .with("family_address", a.s("family_address")).with("protocol", a.s("protocol"))

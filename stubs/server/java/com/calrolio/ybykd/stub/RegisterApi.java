@@ -61,7 +61,7 @@ final class RegisterApi {
             if (s.first("user", "phone", phone) != null) throw new Backend.Fail("该手机号已注册");
             s.need("clinic", r.str("clinic_id"), "诊所不存在");
             Row u = new Row().with("phone", phone).with("password", r.str("password"))
-                    .with("token", UUID.randomUUID().toString()).with("type", "1");
+                    .with("token", UUID.randomUUID().toString()).with("type", "1").with("nickname", "");
             for (String k : new String[]{"clinic_id", "name", "realname"}) u.put(k, r.str(k));
             for (String k : new String[]{"identity", "picture", "identity_pic_a", "identity_pic_b",
                     "practitioners", "physician", "pharmacist"}) {

@@ -1,5 +1,6 @@
 package com.calrolio.ybykd.ui.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -171,8 +172,13 @@ public class MedicalRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void delete(int id) {
-                deleteMedicalRecord(id);
+            public void delete(final int id) {
+                UiUtils.showAlerDialog(mcontext, "确定删除该病历?", "确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        deleteMedicalRecord(id);
+                    }
+                });
             }
 
             @Override

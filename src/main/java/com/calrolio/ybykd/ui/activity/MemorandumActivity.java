@@ -35,7 +35,7 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * 备忘录: 列表(memolis)、新增(memoadd)、删除(memodel)
+ * 备忘录: 列表(memolis)、新增和编辑(memoadd, 编辑时带 id)、删除(memodel)
  */
 public class MemorandumActivity extends BaseActivity {
     @BindView(R.id.iv_back)
@@ -50,6 +50,10 @@ public class MemorandumActivity extends BaseActivity {
     Button btAddMemo;
     private CompositeSubscription compositeSubscription;
     private MemorandumAdapter adapter;
+    /**
+     * 正在编辑的备忘录 id, 新增时为 null
+     */
+    private String editId;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -65,7 +69,14 @@ public class MemorandumActivity extends BaseActivity {
         rvMemorandum.setLayoutManager(new LinearLayoutManager(mcontext));
         adapter = new MemorandumAdapter();
         rvMemorandum.setAdapter(adapter);
-        adapter.setmOnDeleteListener(new MemorandumAdapter.OnDeleteListener() {
+        adapter.setmOnMemoListener(new MemorandumAdapter.OnMemoListener() {
+            @Override
+            public void onEdit(String id, String content) {
+                editId = id;
+                etMemo.setText(content);
+                btAddMemo.setText("保存");
+            }
+
             @Override
             public void onDelete(final String id) {
                 UiUtils.showAlerDialog(mcontext, "确定删除这条备忘录吗?", "删除", new DialogInterface.OnClickListener() {
@@ -115,7 +126,11 @@ public class MemorandumActivity extends BaseActivity {
     private void addMemo(String content) {
         HashMap<String, String> map = params("memoadd");
         map.put("content", content);
-        compositeSubscription.add(RetrofitManage.getInstance().addMemorandum(map)
+        if (editId != null) {
+            map.put("id", editId);
+        }
+        compositeSubscription.add((editId == null ? RetrofitManage.getInstance().addMemorandum(map)
+                : RetrofitManage.getInstance().editMemorandum(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel>() {
@@ -131,6 +146,8 @@ public class MemorandumActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseModel model) {
                         if (model.getStatus() == 1) {
+                            editId = null;
+                            btAddMemo.setText("添加");
                             etMemo.setText("");
                             getMemoList();
                         } else {

@@ -13,16 +13,18 @@ import com.calrolio.ybykd.R;
 import com.calrolio.ybykd.entity.MemoLisModel;
 
 /**
- * 备忘录列表,点击"删除"回调该条的 id
+ * 备忘录列表,点击该条回调它的 id 和内容(编辑),点击"删除"回调该条的 id
  */
 public class MemorandumAdapter extends BaseRecycleViewAdapter {
-    private OnDeleteListener mOnDeleteListener;
+    private OnMemoListener mOnMemoListener;
 
-    public void setmOnDeleteListener(OnDeleteListener mOnDeleteListener) {
-        this.mOnDeleteListener = mOnDeleteListener;
+    public void setmOnMemoListener(OnMemoListener mOnMemoListener) {
+        this.mOnMemoListener = mOnMemoListener;
     }
 
-    public interface OnDeleteListener {
+    public interface OnMemoListener {
+        void onEdit(String id, String content);
+
         void onDelete(String id);
     }
 
@@ -38,11 +40,19 @@ public class MemorandumAdapter extends BaseRecycleViewAdapter {
         final MemoLisModel.DataBean.ListBean data = (MemoLisModel.DataBean.ListBean) datas.get(position);
         viewHolder.tvMemoContent.setText(data.getContent());
         viewHolder.tvMemoTime.setText(data.getAddtime());
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnMemoListener != null) {
+                    mOnMemoListener.onEdit("" + data.getId(), data.getContent());
+                }
+            }
+        });
         viewHolder.tvMemoDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnDeleteListener != null) {
-                    mOnDeleteListener.onDelete("" + data.getId());
+                if (mOnMemoListener != null) {
+                    mOnMemoListener.onDelete("" + data.getId());
                 }
             }
         });

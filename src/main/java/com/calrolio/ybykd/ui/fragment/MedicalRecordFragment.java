@@ -1,5 +1,6 @@
 package com.calrolio.ybykd.ui.fragment;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -77,8 +78,13 @@ public class MedicalRecordFragment extends BaseFragment {
         rvMedicalRecord.setAdapter(adapter);
         adapter.setMedicalRecordListener(new MedicalRecordAdapter.medicalRecordListener() {
             @Override
-            public void delete(int id) {
-                deleteMedicalRecord(id);
+            public void delete(final int id) {
+                UiUtils.showAlerDialog(context, "确定删除该病历?", "确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        deleteMedicalRecord(id);
+                    }
+                });
             }
 
             @Override
