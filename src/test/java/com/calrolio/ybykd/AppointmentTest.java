@@ -1,5 +1,7 @@
 package com.calrolio.ybykd;
 
+import static com.calrolio.ybykd.TestSupport.row;
+import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +10,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.calrolio.ybykd.base.Constants;
 import com.calrolio.ybykd.entity.AppointmentModel;
@@ -50,15 +51,11 @@ public class AppointmentTest {
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 0, 5000));
     }
 
-    private String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The row of the appointment made in setUp. */
     private View mine() {
         List<?> datas = ((MyAppointmentAdapter) rv.getAdapter()).getDatas();
         for (int i = 0; i < datas.size(); i++) {
-            if (((AppointmentModel.DataBean.ListBean) datas.get(i)).getId() == mine.id()) return ChatTest.row(rv, i);
+            if (((AppointmentModel.DataBean.ListBean) datas.get(i)).getId() == mine.id()) return row(rv, i);
         }
         return null;
     }
@@ -109,7 +106,7 @@ public class AppointmentTest {
         // A range with nothing in it empties the list.
         pick(R.id.tv_start_time, 1);
         pick(R.id.tv_endtime, 4);
-        assertEquals("2010-03-04", text(activity.getWindow().getDecorView(), R.id.tv_endtime));
+        assertEquals("2010-03-04", text(activity, R.id.tv_endtime));
         TestSupport.click(activity.findViewById(R.id.tv_sure));
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 0, 5000));
 
@@ -117,6 +114,6 @@ public class AppointmentTest {
         pick(R.id.tv_endtime, 5);
         TestSupport.click(activity.findViewById(R.id.tv_sure));
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
-        assertEquals("李秀英(女,62岁)", text(ChatTest.row(rv, 0), R.id.tv_patient_info));
+        assertEquals("李秀英(女,62岁)", text(row(rv, 0), R.id.tv_patient_info));
     }
 }

@@ -1,5 +1,7 @@
 package com.calrolio.ybykd;
 
+import static com.calrolio.ybykd.TestSupport.row;
+import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -47,14 +49,6 @@ public class ChatTest {
         TestSupport.signIn();
     }
 
-    /** Lays the list out and returns the row at that position. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
@@ -72,7 +66,7 @@ public class ChatTest {
         RecyclerView rv = friends.findViewById(R.id.rv_friend);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 3, 5000));
         View first = row(rv, 0);
-        assertEquals("王小明", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("王小明", text(first, R.id.tv_name));
         TestSupport.click(first);
 
         Intent chat = shadowOf(friends).getNextStartedActivity();
@@ -80,7 +74,7 @@ public class ChatTest {
         assertEquals("1001", chat.getData().getQueryParameter("targetId"));
 
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
-        assertEquals("王小明", ((TextView) conversation.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("王小明", text(conversation, R.id.tv_title));
         View page = conversation.findViewById(R.id.fl_conversation);
         ListView lines = find(page, ListView.class);
         int before = lines.getAdapter().getCount();
@@ -133,7 +127,7 @@ public class ChatTest {
         TestSupport.click(friends.findViewById(R.id.tv_expert));
         Row expert = TestSupport.backend().store.all("expert").get(0);
         assertTrue(TestSupport.idleUntil(() -> expert.get("realname").equals(
-                ((TextView) row(rv, 0).findViewById(R.id.tv_name)).getText().toString()), 5000));
+                text(row(rv, 0), R.id.tv_name)), 5000));
         assertEquals(TestSupport.backend().store.all("expert").size(), rv.getAdapter().getItemCount());
         TestSupport.click(row(rv, 0));
         assertEquals(expert.s("id"), shadowOf(friends).getNextStartedActivity().getData().getQueryParameter("targetId"));

@@ -1,5 +1,7 @@
 package com.calrolio.ybykd;
 
+import static com.calrolio.ybykd.TestSupport.row;
+import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -56,18 +58,6 @@ public class CircleTest {
         return store.insert("bbs_info", new Row().with("user_id", author.id()).with("type", type)
                 .with("content", content).with("album", "").with("addtime", "2026-12-01 08:00")
                 .with("edittime", "2026-12-01 08:00"));
-    }
-
-    /** Lays the list out and returns the row at the position. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 6000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -133,7 +123,7 @@ public class CircleTest {
         Activity a = Robolectric.buildActivity(DocToUserCircleActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_circle);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
-        assertEquals("医患圈", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("医患圈", text(a, R.id.tv_title));
         View comment = ((ViewGroup) row(rv, 0).findViewById(R.id.ll_comments)).getChildAt(0);
 
         TestSupport.click(comment);

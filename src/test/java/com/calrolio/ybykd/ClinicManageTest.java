@@ -1,5 +1,7 @@
 package com.calrolio.ybykd;
 
+import static com.calrolio.ybykd.TestSupport.row;
+import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +17,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.stub.Store;
@@ -73,20 +74,6 @@ public class ClinicManageTest {
         return Robolectric.buildActivity(cls, intent).setup();
     }
 
-    /** The row view at pos, laying the list out first if it was never laid out (as in a popup). */
-    private static View row(RecyclerView rv, int pos) {
-        if (rv.findViewHolderForAdapterPosition(pos) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1800);
-        }
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static boolean count(RecyclerView rv, int n) {
         return rv.getAdapter().getItemCount() == n;
     }
@@ -132,7 +119,7 @@ public class ClinicManageTest {
         RecyclerView categories = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.rv_category);
         TestSupport.click(row(categories, 0));
-        assertEquals("抗生素", text(g.getWindow().getDecorView(), R.id.tv_select_category));
+        assertEquals("抗生素", text(g, R.id.tv_select_category));
 
         TestSupport.click(g.findViewById(R.id.bt_new_goods));
         assertTrue(TestSupport.idleUntil(g::isFinishing, 5000));
@@ -185,7 +172,7 @@ public class ClinicManageTest {
         assertEquals("周五进货", text(row(rv, 0), R.id.tv_memo_content));
 
         TestSupport.click(row(rv, 0));
-        assertEquals("周五进货", ((EditText) m.findViewById(R.id.et_memo)).getText().toString());
+        assertEquals("周五进货", text(m, R.id.et_memo));
         ((EditText) m.findViewById(R.id.et_memo)).setText("周六进货");
         TestSupport.click(m.findViewById(R.id.bt_add_memo));
         assertTrue(TestSupport.idleUntil(() -> "周六进货".equals(text(row(rv, 0), R.id.tv_memo_content)), 5000));

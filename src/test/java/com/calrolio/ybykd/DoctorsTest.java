@@ -1,5 +1,7 @@
 package com.calrolio.ybykd;
 
+import static com.calrolio.ybykd.TestSupport.row;
+import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,17 +64,6 @@ public class DoctorsTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -155,7 +146,7 @@ public class DoctorsTest {
         TestSupport.click(list.findViewById(R.id.tv_subtitle));
         ResetDocActivity form = Robolectric.buildActivity(ResetDocActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        assertEquals("创建医生账号", text(form.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("创建医生账号", text(form, R.id.tv_title));
         String phone = newPhone();
         fillDoctorForm(form, "doc" + phone, "李医生", phone);
         TestSupport.click(form.findViewById(R.id.bt_sure));
@@ -178,8 +169,8 @@ public class DoctorsTest {
         TestSupport.click(row(rv, 0).findViewById(R.id.rl_doc));
         DocAccountInfoActivity info = Robolectric.buildActivity(DocAccountInfoActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> phone.equals(text(info.getWindow().getDecorView(), R.id.et_admin_phone)), 5000));
-        assertEquals("doc" + phone, text(info.getWindow().getDecorView(), R.id.et_account));
+        assertTrue(TestSupport.idleUntil(() -> phone.equals(text(info, R.id.et_admin_phone)), 5000));
+        assertEquals("doc" + phone, text(info, R.id.et_account));
     }
 
     @Test
@@ -210,7 +201,7 @@ public class DoctorsTest {
         type(form, R.id.et_admin_pwdd, "654321");
         TestSupport.click(form.findViewById(R.id.bt_sure));
         assertTrue(TestSupport.idleUntil(() -> "该名称已被使用 请重新输入".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals("", text(form.getWindow().getDecorView(), R.id.et_account));
+        assertEquals("", text(form, R.id.et_account));
         assertEquals(users, store.all("user").size());
     }
 
@@ -222,8 +213,8 @@ public class DoctorsTest {
         TestSupport.click(row(tab(manage, 0), 0).findViewById(R.id.rl_apply));
         AdminSignActivity adminSign = Robolectric.buildActivity(AdminSignActivity.class,
                 shadowOf(manage).getNextStartedActivity()).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> "周桂兰".equals(text(adminSign.getWindow().getDecorView(), R.id.tv_patient_name)), 5000));
-        assertEquals("李秀英", text(adminSign.getWindow().getDecorView(), R.id.tv_yi_name));
+        assertTrue(TestSupport.idleUntil(() -> "周桂兰".equals(text(adminSign, R.id.tv_patient_name)), 5000));
+        assertEquals("李秀英", text(adminSign, R.id.tv_yi_name));
 
         TestSupport.click(adminSign.findViewById(R.id.rl_select_doctor));
         ShadowActivity.IntentForResult pick = shadowOf(adminSign).getNextStartedActivityForResult();
@@ -233,7 +224,7 @@ public class DoctorsTest {
         TestSupport.click(row(rv, 0).findViewById(R.id.rl_doc));
         assertTrue(doctors.isFinishing());
         shadowOf(adminSign).receiveResult(pick.intent, shadowOf(doctors).getResultCode(), shadowOf(doctors).getResultIntent());
-        assertEquals("孙医生", text(adminSign.getWindow().getDecorView(), R.id.tv_doc_name));
+        assertEquals("孙医生", text(adminSign, R.id.tv_doc_name));
         sign(adminSign);
         TestSupport.click(adminSign.findViewById(R.id.bt_submit));
         assertTrue(TestSupport.idleUntil(() -> adminSign.isFinishing(), 5000));

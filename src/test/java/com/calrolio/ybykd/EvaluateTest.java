@@ -1,5 +1,7 @@
 package com.calrolio.ybykd;
 
+import static com.calrolio.ybykd.TestSupport.row;
+import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.stub.Store;
@@ -52,16 +52,16 @@ public class EvaluateTest {
         EvaluateActivity a = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_evaluate);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 2, 5000));
-        View row = CircleTest.row(rv, 0);
-        assertEquals("李专家", ((TextView) row.findViewById(R.id.tv_evaluate_doc_name)).getText().toString());
-        assertEquals("仁心医院", ((TextView) row.findViewById(R.id.tv_evaluate_hos_name)).getText().toString());
-        assertEquals("5", ((TextView) row.findViewById(R.id.tv_evaluate_score)).getText().toString());
+        View row = row(rv, 0);
+        assertEquals("李专家", text(row, R.id.tv_evaluate_doc_name));
+        assertEquals("仁心医院", text(row, R.id.tv_evaluate_hos_name));
+        assertEquals("5", text(row, R.id.tv_evaluate_score));
 
         TestSupport.click(a.findViewById(R.id.tv_subtitle));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_evaluate_edit).getVisibility());
         TestSupport.click(a.findViewById(R.id.tv_evaluate_delete));
         assertEquals("请选择要删除的条目", ShadowToast.getTextOfLatestToast());
-        TestSupport.click(CircleTest.row(rv, 0).findViewById(R.id.iv_circle_indicator));
+        TestSupport.click(row(rv, 0).findViewById(R.id.iv_circle_indicator));
         TestSupport.click(a.findViewById(R.id.tv_evaluate_delete));
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
         assertEquals(4, store.where("expert_comment", "user_id", me.id()).get(0).i("total_star"));
@@ -86,7 +86,7 @@ public class EvaluateTest {
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
         HealthInfoTest.pull(rv, -300);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
-        assertEquals("1", ((TextView) CircleTest.row(rv, 12).findViewById(R.id.tv_evaluate_score)).getText().toString());
+        assertEquals("1", text(row(rv, 12), R.id.tv_evaluate_score));
         HealthInfoTest.pull(rv, -300);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
     }
@@ -101,9 +101,9 @@ public class EvaluateTest {
         EvaluateDelApplyActivity a = Robolectric.buildActivity(EvaluateDelApplyActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_rv_comment_del_apply);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 3, 5000));
-        View row = CircleTest.row(rv, 0);
-        assertEquals("内容 :开错药了", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("已驳回", ((Button) CircleTest.row(rv, 2).findViewById(R.id.btn_status)).getText().toString());
+        View row = row(rv, 0);
+        assertEquals("内容 :开错药了", text(row, R.id.tv_content));
+        assertEquals("已驳回", text(row(rv, 2), R.id.btn_status));
 
         TestSupport.click(row.findViewById(R.id.btn_status));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -113,8 +113,7 @@ public class EvaluateTest {
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("患者认错了医生");
         TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(TestSupport.idleUntil(() -> "已提交".equals(((Button) CircleTest.row(rv, 0)
-                .findViewById(R.id.btn_status)).getText().toString()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> "已提交".equals(text(row(rv, 0), R.id.btn_status)), 5000));
         assertEquals(2, c.i("status"));
         assertEquals("患者认错了医生", c.s("deltext"));
         assertEquals("提交成功,请等待审核", ShadowToast.getTextOfLatestToast());
@@ -122,7 +121,7 @@ public class EvaluateTest {
         synchronized (store) { // appealed meanwhile elsewhere: refused, and the loading indicator ends
             late.put("status", 2);
         }
-        TestSupport.click(CircleTest.row(rv, 1).findViewById(R.id.btn_status));
+        TestSupport.click(row(rv, 1).findViewById(R.id.btn_status));
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("重复");
         TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));

@@ -1,5 +1,7 @@
 package com.calrolio.ybykd;
 
+import static com.calrolio.ybykd.TestSupport.row;
+import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.stub.Store;
@@ -42,13 +43,9 @@ public class GroupTest {
         return rv;
     }
 
-    private String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Taps the row and picks an item of the member menu. */
     private void menu(RecyclerView rv, int position, int item) {
-        TestSupport.click(ChatTest.row(rv, position));
+        TestSupport.click(row(rv, position));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, item, item);
     }
@@ -62,7 +59,7 @@ public class GroupTest {
     public void missingGroupIsCreatedWithTheAdmin() throws Exception {
         RecyclerView rv = open(1);
         assertNotNull(store.first("im_group", "group_id", group));
-        View row = ChatTest.row(rv, 0);
+        View row = row(rv, 0);
         assertEquals("张医生", text(row, R.id.tv_nickname));
         assertEquals("管理员", text(row, R.id.tv_user_type));
         assertEquals("正常", text(row, R.id.tv_state));
@@ -73,16 +70,16 @@ public class GroupTest {
         store.insert("im_group_user", new Row().with("group_id", group).with("user_id", admin.s("id")));
         store.insert("im_group_user", new Row().with("group_id", group).with("user_id", "1001"));
         RecyclerView rv = open(2);
-        assertEquals("王小明", text(ChatTest.row(rv, 1), R.id.tv_nickname));
+        assertEquals("王小明", text(row(rv, 1), R.id.tv_nickname));
 
         menu(rv, 1, 1);
         assertTrue(TestSupport.idleUntil(() -> member("im_gag", "1001") != null
-                && "禁言".equals(text(ChatTest.row(rv, 1), R.id.tv_state)), 5000));
-        assertEquals("正常", text(ChatTest.row(rv, 0), R.id.tv_state));
+                && "禁言".equals(text(row(rv, 1), R.id.tv_state)), 5000));
+        assertEquals("正常", text(row(rv, 0), R.id.tv_state));
 
         menu(rv, 1, 1);
         assertTrue(TestSupport.idleUntil(() -> member("im_gag", "1001") == null
-                && "正常".equals(text(ChatTest.row(rv, 1), R.id.tv_state)), 5000));
+                && "正常".equals(text(row(rv, 1), R.id.tv_state)), 5000));
     }
 
     @Test

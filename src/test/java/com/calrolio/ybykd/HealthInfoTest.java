@@ -1,5 +1,7 @@
 package com.calrolio.ybykd;
 
+import static com.calrolio.ybykd.TestSupport.row;
+import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.stub.Store;
@@ -64,15 +65,6 @@ public class HealthInfoTest {
         return ((MyPagerAdapter) vp.getAdapter()).getItem(page).getView().findViewById(R.id.rv_base);
     }
 
-    private static View row(RecyclerView rv, int pos) {
-        if (rv.findViewHolderForAdapterPosition(pos) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1800);
-        }
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     /** Home with its "资讯" tab chosen. */
     private static HomeActivity healthTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -98,10 +90,6 @@ public class HealthInfoTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void homeHealthTabsSwitchAndListTwelveAPage() throws Exception {
         for (int i = 1; i <= 10; i++) {
@@ -113,7 +101,7 @@ public class HealthInfoTest {
         RecyclerView news = page(root, 0, 12);
         pull(news, -300);
         page(root, 0, 13);
-        assertEquals("测试文章1", ((TextView) row(news, 12).findViewById(R.id.tv_new_title)).getText().toString());
+        assertEquals("测试文章1", text(row(news, 12), R.id.tv_new_title));
         pull(news, -300);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
         assertEquals(13, news.getAdapter().getItemCount());
@@ -122,7 +110,7 @@ public class HealthInfoTest {
                 .with("edittime", "2026-12-31 08:00").with("visitor", 0));
         pull(news, 300);
         assertTrue(TestSupport.idleUntil(() -> news.getAdapter().getItemCount() == 12 && "测试文章新".equals(
-                ((TextView) row(news, 0).findViewById(R.id.tv_new_title)).getText().toString()), 5000));
+                text(row(news, 0), R.id.tv_new_title)), 5000));
 
         TestSupport.click(home.findViewById(R.id.ll_video));
         page(root, 1, 1);
@@ -184,6 +172,6 @@ public class HealthInfoTest {
         assertEquals("糖尿病专题", text(s, R.id.tv_title));
         RecyclerView rv = s.findViewById(R.id.rv_subject_content);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 2, 5000));
-        assertEquals("胰岛素注射演示", ((TextView) row(rv, 0).findViewById(R.id.tv_new_title)).getText().toString());
+        assertEquals("胰岛素注射演示", text(row(rv, 0), R.id.tv_new_title));
     }
 }

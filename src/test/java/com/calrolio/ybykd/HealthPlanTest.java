@@ -1,5 +1,7 @@
 package com.calrolio.ybykd;
 
+import static com.calrolio.ybykd.TestSupport.row;
+import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +16,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.calrolio.ybykd.stub.Row;
@@ -54,10 +55,6 @@ public class HealthPlanTest {
         me = TestSupport.signIn();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Starts the screen the activity just opened, checking its class. */
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -86,8 +83,8 @@ public class HealthPlanTest {
         FamilyDocApplyListActivity list = Robolectric.buildActivity(FamilyDocApplyListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_health_plan);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 0, 5000));
-        int need = Integer.parseInt(text(list.getWindow().getDecorView(), R.id.tv_need_lay_down));
-        View row = ChatTest.row(rv, 0);
+        int need = Integer.parseInt(text(list, R.id.tv_need_lay_down));
+        View row = row(rv, 0);
         assertEquals("李秀英", text(row, R.id.tv_name));
         assertEquals("待制定", text(row, R.id.tv_state));
         TestSupport.click(row);
@@ -116,8 +113,8 @@ public class HealthPlanTest {
         FamilyDocApplyListActivity again = Robolectric.buildActivity(FamilyDocApplyListActivity.class).setup().get();
         RecyclerView rv2 = again.findViewById(R.id.rv_health_plan);
         assertTrue(TestSupport.idleUntil(() -> rv2.getAdapter().getItemCount() > 0, 5000));
-        assertEquals("已制定1份", text(ChatTest.row(rv2, 0), R.id.tv_state));
-        assertEquals(need - 1, Integer.parseInt(text(again.getWindow().getDecorView(), R.id.tv_need_lay_down)));
+        assertEquals("已制定1份", text(row(rv2, 0), R.id.tv_state));
+        assertEquals(need - 1, Integer.parseInt(text(again, R.id.tv_need_lay_down)));
     }
 
     @Test
@@ -136,7 +133,7 @@ public class HealthPlanTest {
         }, 5000));
         RecyclerView rv = page.findViewById(R.id.rv_health_plan);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            assertEquals("张伟", text(ChatTest.row(rv, i), R.id.tv_name));
+            assertEquals("张伟", text(row(rv, i), R.id.tv_name));
         }
     }
 
@@ -145,9 +142,9 @@ public class HealthPlanTest {
         Row plan = plan();
         Intent intent = new Intent().putExtra("health_plan_id", plan.s("id"));
         HealthPlanDetailActivity detail = Robolectric.buildActivity(HealthPlanDetailActivity.class, intent).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> "王小明".equals(text(detail.getWindow().getDecorView(), R.id.tv_name)), 5000));
-        assertEquals("诊所就医", text(detail.getWindow().getDecorView(), R.id.tv_medicine_place));
-        assertEquals("针灸", text(detail.getWindow().getDecorView(), R.id.tv_curl_content));
+        assertTrue(TestSupport.idleUntil(() -> "王小明".equals(text(detail, R.id.tv_name)), 5000));
+        assertEquals("诊所就医", text(detail, R.id.tv_medicine_place));
+        assertEquals("针灸", text(detail, R.id.tv_curl_content));
         TestSupport.click(detail.findViewById(R.id.iv_send_circle));
         Intent agreement = shadowOf(detail).getNextStartedActivity();
         assertEquals(FamilyDocAgreementActivity.class.getName(), agreement.getComponent().getClassName());
@@ -172,10 +169,9 @@ public class HealthPlanTest {
                 new Intent().putExtra("health_id", plan.s("id"))).setup().get();
         RecyclerView rv = shown.findViewById(R.id.rv_health_progress);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
-        assertEquals("药品: 硝苯地平", text(ChatTest.row(rv, 0), R.id.tv_data));
+        assertEquals("药品: 硝苯地平", text(row(rv, 0), R.id.tv_data));
         HealthPlanDetailActivity again = Robolectric.buildActivity(HealthPlanDetailActivity.class, intent).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> "硝苯地平".equals(text(again.getWindow().getDecorView(),
-                R.id.tv_medicine_content)), 5000));
+        assertTrue(TestSupport.idleUntil(() -> "硝苯地平".equals(text(again, R.id.tv_medicine_content)), 5000));
     }
 
     @Test
@@ -238,7 +234,7 @@ public class HealthPlanTest {
         picker.setHour(8);
         picker.setMinute(30);
         TestSupport.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("08:30", text(set.getWindow().getDecorView(), R.id.tv_remind_time));
+        assertEquals("08:30", text(set, R.id.tv_remind_time));
         TestSupport.click(set.findViewById(R.id.tv_submit));
         assertTrue(TestSupport.idleUntil(set::isFinishing, 5000));
         Row remind = store.first("health_remind", "health_id", plan.id());
@@ -248,7 +244,7 @@ public class HealthPlanTest {
         RemindListActivity shown = Robolectric.buildActivity(RemindListActivity.class, intent).setup().get();
         RecyclerView rv = shown.findViewById(R.id.rv_remind_list);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
-        View row = ChatTest.row(rv, 0);
+        View row = row(rv, 0);
         assertEquals("用药", text(row, R.id.tv_title));
         assertEquals("星期38时30分", text(row, R.id.tv_date));
         TestSupport.click(row.findViewById(R.id.sw_notice));

@@ -1,5 +1,6 @@
 package com.calrolio.ybykd;
 
+import static com.calrolio.ybykd.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.stub.Store;
@@ -123,7 +123,7 @@ public class MedicalRecordTest {
         text(a, R.id.et_content, "血糖偏高");
         pickDate(a, R.id.tv_select_wz_time, 18);
         pickDate(a, R.id.tv_select_ky_time, 19);
-        assertEquals("2026-12-18", ((TextView) a.findViewById(R.id.tv_select_wz_time)).getText().toString());
+        assertEquals("2026-12-18", TestSupport.text(a, R.id.tv_select_wz_time));
         pick(a, R.id.rv_pic_bl, "bl1.jpg", "bl2.jpg");
         pick(a, R.id.rv_pic_bg, "bg1.jpg");
         TestSupport.click(a.findViewById(R.id.tv_submit));
@@ -146,15 +146,15 @@ public class MedicalRecordTest {
         Row other = record(me.i("clinic_id"), "1001", "王小明");
         RecyclerView rv = recordTab("1003");
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
-        View row = ChatTest.row(rv, 0);
-        assertEquals("张伟", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("男", ((TextView) row.findViewById(R.id.tv_gender)).getText().toString());
+        View row = row(rv, 0);
+        assertEquals("张伟", TestSupport.text(row, R.id.tv_name));
+        assertEquals("男", TestSupport.text(row, R.id.tv_gender));
 
         TestSupport.click(row.findViewById(R.id.tv_edit_record));
         Intent edit = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(EditMEdicalRecord.class.getName(), edit.getComponent().getClassName());
         EditMEdicalRecord e = Robolectric.buildActivity(EditMEdicalRecord.class, edit).setup().get();
-        assertEquals("张伟", ((EditText) e.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("张伟", TestSupport.text(e, R.id.et_name));
         text(e, R.id.et_content, "已痊愈");
         pick(e, R.id.rv_pic_cf, "cf.jpg");
         TestSupport.click(e.findViewById(R.id.tv_submit));
@@ -163,10 +163,9 @@ public class MedicalRecordTest {
         assertTrue(mine.s("cf_album").contains("/uploads/"));
         assertEquals("1", mine.s("sex")); // a male record stays male
         page.pause().resume();
-        assertTrue(TestSupport.idleUntil(() -> "已痊愈".equals(((TextView) ChatTest.row(rv, 0)
-                .findViewById(R.id.tv_illness_desc)).getText().toString()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> "已痊愈".equals(TestSupport.text(row(rv, 0), R.id.tv_illness_desc)), 5000));
 
-        TestSupport.click(ChatTest.row(rv, 0).findViewById(R.id.tv_delete_record));
+        TestSupport.click(row(rv, 0).findViewById(R.id.tv_delete_record));
         TestSupport.click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 0, 5000));
@@ -183,14 +182,13 @@ public class MedicalRecordTest {
         RecyclerView rv = a.findViewById(R.id.rv_medical_record);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 0, 5000));
         assertEquals(12, rv.getAdapter().getItemCount());
-        View row = ChatTest.row(rv, 0);
-        assertEquals("2026-12-01", ((TextView) row.findViewById(R.id.tv_see_doc_time)).getText().toString());
+        View row = row(rv, 0);
+        assertEquals("2026-12-01", TestSupport.text(row, R.id.tv_see_doc_time));
         assertEquals(3, ((ViewGroup) row.findViewById(R.id.npv_medical_record)).getChildCount());
         TestSupport.click(row.findViewById(R.id.tv_delete_record));
         TestSupport.click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(TestSupport.idleUntil(() -> "病人13".equals(((TextView) ChatTest.row(rv, 0)
-                .findViewById(R.id.tv_name)).getText().toString()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> "病人13".equals(TestSupport.text(row(rv, 0), R.id.tv_name)), 5000));
         assertNull(store.get("medical", mine.id()));
 
         SmartRefreshLayout srl = a.findViewById(R.id.srl_record);
@@ -198,7 +196,7 @@ public class MedicalRecordTest {
         f.setAccessible(true);
         ((OnLoadmoreListener) f.get(srl)).onLoadmore(srl);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
-        assertEquals("病人1", ((TextView) ChatTest.row(rv, 12).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("病人1", TestSupport.text(row(rv, 12), R.id.tv_name));
     }
 
     @Test

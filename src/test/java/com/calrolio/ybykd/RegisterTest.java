@@ -1,5 +1,6 @@
 package com.calrolio.ybykd;
 
+import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.ui.activity.AdminRegisterActivity;
@@ -132,7 +132,7 @@ public class RegisterTest {
         assertEquals(SubmitClinicInformationActivity.class.getName(), next(hint).getComponent().getClassName());
 
         SubmitClinicInformationActivity clinic = fillClinic("仁心诊所");
-        assertEquals("河南-郑州-金水区", ((TextView) clinic.findViewById(R.id.tv_clinic_address)).getText().toString());
+        assertEquals("河南-郑州-金水区", text(clinic, R.id.tv_clinic_address));
         TestSupport.click(clinic.findViewById(R.id.bt_next));
         Intent toAdmin = next(clinic);
         Row c = TestSupport.backend().store.first("clinic", "name", "仁心诊所");
@@ -177,7 +177,7 @@ public class RegisterTest {
         assertNull(shadowOf(hint).getNextStartedActivity());
         TestSupport.click(hint.findViewById(R.id.tv_agreement));
         AgreementRegisterContentActivity agreement = start(AgreementRegisterContentActivity.class, next(hint));
-        assertEquals("诚信条款", ((TextView) agreement.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("诚信条款", text(agreement, R.id.tv_title));
     }
 
     @Test
@@ -186,7 +186,7 @@ public class RegisterTest {
         SubmitClinicInformationActivity clinic = fillClinic("康宁诊所");
         TestSupport.click(clinic.findViewById(R.id.bt_next));
         TestSupport.idleUntil(() -> "该诊所已存在,请重新输入诊所名".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertEquals("", ((EditText) clinic.findViewById(R.id.et_clinic_name)).getText().toString());
+        assertEquals("", text(clinic, R.id.et_clinic_name));
         assertNull(shadowOf(clinic).getNextStartedActivity());
         assertEquals(1, TestSupport.backend().store.where("clinic", "name", "康宁诊所").size());
     }

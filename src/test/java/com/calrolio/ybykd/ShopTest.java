@@ -1,7 +1,7 @@
 package com.calrolio.ybykd;
 
-import static com.calrolio.ybykd.ExpertTest.row;
-import static com.calrolio.ybykd.ExpertTest.text;
+import static com.calrolio.ybykd.TestSupport.row;
+import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
