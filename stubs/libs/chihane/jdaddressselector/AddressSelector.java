@@ -86,16 +86,14 @@ public class AddressSelector {
     }
 
     private void finish(Street street) {
-        if (listener != null) {
-            listener.onAddressSelected(province, level > 1 ? city : null, level > 2 ? county : null, street);
-        }
+        listener.onAddressSelected(province, city, county, street);
     }
 
     private String pathText() {
         StringBuilder sb = new StringBuilder();
         if (province != null) sb.append(province.name);
-        if (level > 1 && city != null) sb.append(" ").append(city.name);
-        if (level > 2 && county != null) sb.append(" ").append(county.name);
+        if (city != null) sb.append(" ").append(city.name);
+        if (county != null) sb.append(" ").append(county.name);
         return sb.toString();
     }
 

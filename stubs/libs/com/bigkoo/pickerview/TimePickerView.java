@@ -43,9 +43,7 @@ public class TimePickerView {
                         time.set(Calendar.MINUTE, picker.getCurrentMinute());
                         time.set(Calendar.SECOND, 0);
                         time.set(Calendar.MILLISECOND, 0);
-                        if (listener != null) {
-                            listener.onTimeSelect(time.getTime());
-                        }
+                        listener.onTimeSelect(time.getTime());
                     }
                 })
                 .setNegativeButton("取消", null)

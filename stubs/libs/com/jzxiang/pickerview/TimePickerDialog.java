@@ -33,9 +33,7 @@ public class TimePickerDialog extends DialogFragment {
                         Calendar day = Calendar.getInstance();
                         day.clear();
                         day.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
-                        if (callBack != null) {
-                            callBack.onDateSet(TimePickerDialog.this, day.getTimeInMillis());
-                        }
+                        callBack.onDateSet(TimePickerDialog.this, day.getTimeInMillis());
                     }
                 })
                 .setNegativeButton("取消", null)

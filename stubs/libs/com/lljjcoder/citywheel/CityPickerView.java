@@ -38,19 +38,15 @@ public class CityPickerView {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (listener != null) {
-                            listener.onSelected(new ProvinceBean(province.getText().toString()),
-                                    new CityBean(city.getText().toString()),
-                                    new DistrictBean(district.getText().toString()));
-                        }
+                        listener.onSelected(new ProvinceBean(province.getText().toString()),
+                                new CityBean(city.getText().toString()),
+                                new DistrictBean(district.getText().toString()));
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (listener != null) {
-                            listener.onCancel();
-                        }
+                        listener.onCancel();
                     }
                 })
                 .show();

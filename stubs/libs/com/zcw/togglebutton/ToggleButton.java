@@ -24,9 +24,7 @@ public class ToggleButton extends TextView {
             @Override
             public void onClick(View v) {
                 show(!on);
-                if (listener != null) {
-                    listener.onToggle(on);
-                }
+                listener.onToggle(on);
             }
         });
         show(false);

@@ -1,6 +1,6 @@
 // Stand-in for RongCloud IMKit (io.rong.imkit): keeps each conversation's messages in memory on this
 // device (target id -> messages); sending stores the message and reports it attached and sent.
-// connect takes the IM token that the backend handed out (this device's messages stay on it).
+// connect refuses only an empty token (this device's messages stay on it).
 // startPrivateChat opens the app's conversation screen (VIEW rong://<package>/conversation/private
 // ?targetId=&title=) when the app declares one.
 package io.rong.imkit;
@@ -28,13 +28,10 @@ public class RongIM {
         return INSTANCE;
     }
 
-    private String token;
-
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
         if (token == null || token.isEmpty()) {
             callback.onError(RongIMClient.ErrorCode.RC_CONN_USER_OR_PASSWD_ERROR);
         } else {
-            INSTANCE.token = token;
             callback.onSuccess(token);
         }
     }

@@ -11,7 +11,7 @@ public class PhotoPicker {
     }
 
     public static class PhotoPickerBuilder {
-        private int photoCount = 9;
+        private int photoCount;
 
         public PhotoPickerBuilder setPhotoCount(int count) {
             this.photoCount = count;

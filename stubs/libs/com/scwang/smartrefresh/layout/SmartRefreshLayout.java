@@ -18,31 +18,23 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnLoadmoreListener loadmoreListener;
     private float downY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
-        return this;
     }
 
-    public SmartRefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
+    public void setOnLoadmoreListener(OnLoadmoreListener listener) {
         loadmoreListener = listener;
-        return this;
     }
 
-    public SmartRefreshLayout finishRefresh(int delayed) {
-        return this;
+    public void finishRefresh(int delayed) {
     }
 
-    public SmartRefreshLayout finishLoadmore(int delayed) {
-        return this;
+    public void finishLoadmore(int delayed) {
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ConversationFragment extends Fragment {
     }
 
     public Uri getUri() {
-        return getActivity() == null ? null : getActivity().getIntent().getData();
+        return getActivity().getIntent().getData();
     }
 
     public void onReadReceiptStateClick(Message message) {
@@ -85,8 +85,7 @@ public class ConversationFragment extends Fragment {
     }
 
     private String targetId() {
-        Uri uri = getUri();
-        return uri == null ? null : uri.getQueryParameter("targetId");
+        return getUri().getQueryParameter("targetId");
     }
 
     private void showMessages() {
@@ -94,8 +93,7 @@ public class ConversationFragment extends Fragment {
         List<Message> messages = RongIM.getInstance().getConversations().get(targetId());
         if (messages != null) {
             for (Message m : messages) {
-                lines.add(m.getContent() instanceof TextMessage
-                        ? ((TextMessage) m.getContent()).getContent() : String.valueOf(m.getContent()));
+                lines.add(((TextMessage) m.getContent()).getContent());
             }
         }
     }

@@ -1,4 +1,5 @@
-// Stand-in for RongCloud IMKit (io.rong.imkit): one row of the conversation list.
+// Stand-in for RongCloud IMKit (io.rong.imkit): one row of the conversation list (target and kind;
+// the unread reminder is not drawn, so setUnreadType has nothing to do).
 package io.rong.imkit.model;
 
 import io.rong.imlib.model.Conversation;
@@ -10,7 +11,6 @@ public class UIConversation {
 
     private final String targetId;
     private final Conversation.ConversationType conversationType;
-    private UnreadRemindType unreadType;
 
     public UIConversation(String targetId, Conversation.ConversationType type) {
         this.targetId = targetId;
@@ -26,6 +26,5 @@ public class UIConversation {
     }
 
     public void setUnreadType(UnreadRemindType type) {
-        unreadType = type;
     }
 }

@@ -35,9 +35,7 @@ public class MultiPickResultView extends LinearLayout {
         add.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity != null && photos.size() < maxCount) {
-                    PhotoPicker.builder().setPhotoCount(maxCount - photos.size()).start(activity, requestCode);
-                }
+                PhotoPicker.builder().setPhotoCount(maxCount - photos.size()).start(activity, requestCode);
             }
         });
         addView(add);
@@ -63,16 +61,13 @@ public class MultiPickResultView extends LinearLayout {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK && data != null) {
-            ArrayList<String> picked = data.getStringArrayListExtra("SELECTED_PHOTOS");
-            if (picked != null) {
-                for (String p : picked) {
-                    if (photos.size() < maxCount) {
-                        photos.add(p);
-                    }
+        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
+            for (String p : data.getStringArrayListExtra("SELECTED_PHOTOS")) {
+                if (photos.size() < maxCount) {
+                    photos.add(p);
                 }
-                refresh();
             }
+            refresh();
         }
     }
 

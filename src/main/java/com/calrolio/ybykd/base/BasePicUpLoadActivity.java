@@ -56,11 +56,7 @@ public abstract class BasePicUpLoadActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null) return;
         ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-        if (photos == null || photos.isEmpty()) return;
-        View view = setPicView().get(requestCode);
-        if (view != null) {
-            ImageLoader.with(mcontext).file(photos.get(0)).into(view);
-        }
+        ImageLoader.with(mcontext).file(photos.get(0)).into(setPicView().get(requestCode));
         compressionPicture(requestCode, photos);
     }
 

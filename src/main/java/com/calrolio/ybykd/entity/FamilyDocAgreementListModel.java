@@ -34,9 +34,7 @@ public class FamilyDocAgreementListModel extends BaseModel {
             private String user_id;
             private String clinic_id;
             private String realname;
-            private String picture;
             private String phone;
-            private String addtime;
             private int health_num;
 
             public String getId() {
@@ -55,16 +53,8 @@ public class FamilyDocAgreementListModel extends BaseModel {
                 return realname;
             }
 
-            public String getPicture() {
-                return picture;
-            }
-
             public String getPhone() {
                 return phone;
-            }
-
-            public String getAddtime() {
-                return addtime;
             }
 
             public int getHealth_num() {

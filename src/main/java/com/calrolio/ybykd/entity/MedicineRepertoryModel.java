@@ -20,7 +20,6 @@ public class MedicineRepertoryModel extends BaseModel {
         }
 
         public static class ListBean {
-            private int id;
             private int category_id;
             /** 所属分类,取第一个的名称 */
             private List<CategoryBean> category;
@@ -28,10 +27,6 @@ public class MedicineRepertoryModel extends BaseModel {
             private int total;
             private String picture;
             private String description;
-
-            public int getId() {
-                return id;
-            }
 
             public int getCategory_id() {
                 return category_id;

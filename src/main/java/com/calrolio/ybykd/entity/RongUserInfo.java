@@ -14,19 +14,13 @@ public class RongUserInfo extends BaseModel {
 
     public static class DataBean {
         private List<ListBean> list;
-        private transient List<String> gagList;
 
         public List<ListBean> getList() {
             return list;
         }
 
-        public List<String> getGagList() {
-            return gagList;
-        }
-
-        /** 记下禁言成员的 id,并标记列表中每个成员是否被禁言 */
+        /** 标记列表中每个成员是否被禁言 */
         public void setGagList(List<String> gagList) {
-            this.gagList = gagList;
             for (ListBean bean : list) {
                 if (bean != null) {
                     bean.setGag(gagList.contains(String.valueOf(bean.getId())));

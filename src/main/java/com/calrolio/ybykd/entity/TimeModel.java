@@ -1,12 +1,7 @@
 package com.calrolio.ybykd.entity;
 
 /**
- * 服务器时间
+ * 服务器时间: 调用方只看 status
  */
 public class TimeModel extends BaseModel {
-    private long data;
-
-    public long getData() {
-        return data;
-    }
 }

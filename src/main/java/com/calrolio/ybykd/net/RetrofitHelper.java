@@ -5,10 +5,6 @@ import com.calrolio.ybykd.base.MyApplication;
 import com.calrolio.ybykd.utils.SPHelper;
 import com.calrolio.ybykd.utils.gsonconverter.MyGsonConverterFactory;
 
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
@@ -27,18 +23,10 @@ public class RetrofitHelper {
     }
 
     private RetrofitHelper() {
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(logging)
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .build();
         String baseUrl = (String) SPHelper.getInstance().get("server_url",
                 MyApplication.getInstance().getString(R.string.server_url));
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(client)
                 .addConverterFactory(MyGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();

@@ -52,26 +52,10 @@ public class Backend {
         }
     }
 
-    /** A reply whose envelope carries a message other than the default. */
-    public static class Msg {
-        final Object data;
-        final String message;
-
-        public Msg(String message, Object data) {
-            this.message = message;
-            this.data = data;
-        }
-    }
-
-    /** One request: its path, its form fields (or multipart fields) and uploaded files. */
+    /** One request: its form fields (or multipart fields) and uploaded files. */
     public class Req {
-        public final String path;
         public final Map<String, String> form = new LinkedHashMap<>();
         public final List<byte[]> files = new ArrayList<>();
-
-        Req(String path) {
-            this.path = path;
-        }
 
         /** A field the call must carry; a missing or empty one fails the call. */
         public String str(String name) {
@@ -152,12 +136,7 @@ public class Backend {
         return this;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void seed(File file) {
-        if (!file.exists()) return;
         try {
             JsonObject tables = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()),
                     StandardCharsets.UTF_8)).getAsJsonObject();
@@ -190,7 +169,7 @@ public class Backend {
                 }
                 type = "image/jpeg";
             } else {
-                Req r = new Req(path);
+                Req r = new Req();
                 parse(ex, r);
                 Handler h = routes.get(path);
                 Map<String, Object> env = new LinkedHashMap<>();
@@ -209,8 +188,8 @@ public class Backend {
                             body = ((Raw) data).body;
                         } else {
                             env.put("status", 1);
-                            env.put("message", data instanceof Msg ? ((Msg) data).message : "成功");
-                            env.put("data", data instanceof Msg ? ((Msg) data).data : data);
+                            env.put("message", "成功");
+                            env.put("data", data);
                         }
                     } catch (Fail f) {
                         env.put("status", 0);

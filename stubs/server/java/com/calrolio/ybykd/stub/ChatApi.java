@@ -8,13 +8,10 @@
 package com.calrolio.ybykd.stub;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 final class ChatApi {
-    private static final int PAGE = 12;
-
     private ChatApi() {
     }
 
@@ -24,12 +21,11 @@ final class ChatApi {
         // Friends: tab 1 = the patients, tab 2 = the platform's experts (every account sees them
         // all, as with patients). friendsadd keeps a row of table "friend"; no list reads it.
         b.on("api/v1/doctauth/friends", r -> {
-            r.user();
             List<Row> all = new ArrayList<>();
             for (Row p : s.all("2".equals(r.opt("tab", "1")) ? "expert" : "patient")) {
                 all.add(p.pick("id", "realname", "picture"));
             }
-            return list(offset(r, all));
+            return new Row().with("list", ClinicApi.page(r, all, 12));
         });
         b.on("api/v1/doctauth/friendsadd", r -> {
             Row u = r.user();
@@ -49,11 +45,11 @@ final class ChatApi {
                 Row p = person(s, id);
                 out.add(p == null ? null : p.pick("id", "realname", "picture", "group_ids"));
             }
-            return list(out);
+            return new Row().with("list", out);
         });
 
         // The app server's record of who belongs to which group (group id = clinic id).
-        b.on("api/v1/base/group", r -> list(s.where("group_user", "user_id", r.str("user_id"))));
+        b.on("api/v1/base/group", r -> new Row().with("list", s.where("group_user", "user_id", r.str("user_id"))));
         b.on("api/v1/base/groupadd", r -> {
             String user = r.str("user_id");
             String group = r.str("group_id");
@@ -82,9 +78,7 @@ final class ChatApi {
         });
         b.on("api/v1/doctauth/is_online", r -> {
             Row u = r.user();
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("is_online", u.get("is_online") == null ? "1" : u.s("is_online"));
-            return d;
+            return new Row().with("is_online", u.get("is_online") == null ? "1" : u.s("is_online"));
         });
         b.on("api/v1/doctauth/is_onlineedit", r -> {
             r.user().put("is_online", r.str("is_online"));
@@ -95,7 +89,6 @@ final class ChatApi {
         // ones (status 6) are left out. The end is a picked day: the whole of that day counts (as
         // with orders). sline is a row offset, 12 rows a page.
         b.on("api/v1/doctauth/subscribe", r -> {
-            r.user();
             long from = Long.parseLong(r.str("t_start"));
             long to = Long.parseLong(r.str("t_end")) + 86399;
             List<Row> rows = s.where("subscribe", a -> a.i("status") != 6
@@ -109,10 +102,9 @@ final class ChatApi {
                         .with("sex", "2".equals(p.s("sex")) ? 0 : 1)
                         .with("age", p.get("age")));
             }
-            return list(offset(r, out));
+            return new Row().with("list", ClinicApi.page(r, out, 12));
         });
         b.on("api/v1/doctauth/subscribe_status_edit", r -> {
-            r.user();
             Row a = s.need("subscribe", r.str("subscribe_id"), "预约不存在");
             int status = r.num("status");
             if (status < 1 || status > 8) throw new Backend.Fail("状态错误");
@@ -123,9 +115,7 @@ final class ChatApi {
         // Unread reminders: appointments made since this account last cleared them.
         b.on("api/v1/doctauth/subscribe_remind", r -> {
             Row u = r.user();
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("count", s.where("subscribe", a -> a.i("addtime") > u.i("subscribe_read")).size());
-            return d;
+            return new Row().with("count", s.where("subscribe", a -> a.i("addtime") > u.i("subscribe_read")).size());
         });
         b.on("api/v1/doctauth/subscribe_reminddel", r -> {
             r.user().put("subscribe_read", (int) (System.currentTimeMillis() / 1000));
@@ -154,15 +144,9 @@ final class ChatApi {
             return code(200);
         });
         im(b, "group/user/query.json", r -> {
-            List<Map<String, Object>> users = new ArrayList<>();
-            for (Row m : s.where("im_group_user", "group_id", r.str("groupId"))) {
-                Map<String, Object> one = new LinkedHashMap<>();
-                one.put("id", m.s("user_id"));
-                users.add(one);
-            }
-            Map<String, Object> out = code(200);
-            out.put("users", users);
-            return out;
+            List<Row> users = new ArrayList<>();
+            for (Row m : s.where("im_group_user", "group_id", r.str("groupId"))) users.add(new Row().with("id", m.s("user_id")));
+            return code(200).with("users", users);
         });
         im(b, "group/user/gag/add.json", r -> {
             String group = r.str("groupId");
@@ -179,16 +163,11 @@ final class ChatApi {
             return code(200);
         });
         im(b, "group/user/gag/list.json", r -> {
-            List<Map<String, Object>> users = new ArrayList<>();
+            List<Row> users = new ArrayList<>();
             for (Row m : s.where("im_gag", "group_id", r.str("groupId"))) {
-                Map<String, Object> one = new LinkedHashMap<>();
-                one.put("time", m.s("minute"));
-                one.put("userId", m.s("user_id"));
-                users.add(one);
+                users.add(new Row().with("time", m.s("minute")).with("userId", m.s("user_id")));
             }
-            Map<String, Object> out = code(200);
-            out.put("users", users);
-            return out;
+            return code(200).with("users", users);
         });
     }
 
@@ -198,20 +177,16 @@ final class ChatApi {
             try {
                 return new Backend.Raw(h.handle(r));
             } catch (Backend.Fail f) {
-                Map<String, Object> out = code(1002);
-                out.put("errorMessage", f.getMessage());
-                return new Backend.Raw(out);
+                return new Backend.Raw(code(1002).with("errorMessage", f.getMessage()));
             }
         });
     }
 
-    private static Map<String, Object> code(int code) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("code", code);
-        return out;
+    private static Row code(int code) {
+        return new Row().with("code", code);
     }
 
-    private static Map<String, Object> join(Store s, String group, String users) {
+    private static Row join(Store s, String group, String users) {
         for (String user : users.split(",")) {
             if (member(s, "im_group_user", group, user) == null) {
                 s.insert("im_group_user", new Row().with("group_id", group).with("user_id", user));
@@ -221,8 +196,7 @@ final class ChatApi {
     }
 
     private static Row member(Store s, String table, String group, String user) {
-        List<Row> rows = s.where(table, m -> group.equals(m.s("group_id")) && user.equals(m.s("user_id")));
-        return rows.isEmpty() ? null : rows.get(0);
+        return s.first(table, m -> group.equals(m.s("group_id")) && user.equals(m.s("user_id")));
     }
 
     /**
@@ -243,17 +217,5 @@ final class ChatApi {
         p = s.get("user", n);
         if (p != null) return p.pick("id", "realname", "picture").with("group_ids", "1".equals(p.s("type")) ? 6 : 4);
         return null;
-    }
-
-    /** The page of rows starting at the row offset "sline". */
-    private static <T> List<T> offset(Backend.Req r, List<T> all) {
-        int from = Math.min(all.size(), Math.max(0, Integer.parseInt(r.opt("sline", "0"))));
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE)));
-    }
-
-    private static Map<String, Object> list(Object rows) {
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("list", rows);
-        return d;
     }
 }

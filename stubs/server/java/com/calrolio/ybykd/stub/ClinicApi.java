@@ -151,7 +151,8 @@ final class ClinicApi {
         return new Row().with("list", list);
     }
 
-    private static Object clinicPrice(Store s, String clinic, Row goods) {
+    /** The clinic's own price of a catalogue item, else the catalogue's. */
+    static Object clinicPrice(Store s, String clinic, Row goods) {
         for (Row p : s.where("catalogue_price", "goodsid", goods.id())) {
             if (clinic.equals(p.s("clinic_id"))) return p.get("price");
         }

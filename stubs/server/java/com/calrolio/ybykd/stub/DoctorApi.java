@@ -10,9 +10,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
@@ -50,21 +48,14 @@ final class DoctorApi {
             d.put("password", r.opt("password", d.s("password")));
             return null;
         });
-        b.on("api/v1/doctauth/status5", r -> {
-            r.user();
-            return null;
-        });
+        b.on("api/v1/doctauth/status5", r -> null);
         b.on("api/v1/doctauth/family_doctor", r -> {
             Row u = r.user();
             String status = r.str("status");
-            List<Row> all = new ArrayList<>();
-            for (Row a : s.all("family_doctor")) {
-                if (status.equals(a.s("status")) && visible(a, u)) all.add(a);
-            }
+            List<Row> all = s.where("family_doctor", a -> status.equals(a.s("status")) && visible(a, u));
             all.sort((x, y) -> y.id() - x.id());
-            int from = Math.min(all.size(), Math.max(0, Integer.parseInt(r.opt("sline", "0"))));
             List<Row> list = new ArrayList<>();
-            for (Row a : all.subList(from, Math.min(all.size(), from + 12))) {
+            for (Row a : ClinicApi.page(r, all, 12)) {
                 Row doc = assigned(s, a);
                 list.add(a.pick("id", "user_id", "family_name", "family_phone", "addtime")
                         .with("doctor_name", doc != null ? doc.s("realname") : a.s("doctor_name")));
@@ -103,7 +94,7 @@ final class DoctorApi {
             if (!"1".equals(a.s("status"))) throw new Backend.Fail("该申请已处理");
             a.put("doctor_confirm", r.str("doctor_confirm"));
             a.put("status", r.str("status"));
-            a.put("signtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            a.put("signtime", ClinicApi.now());
             return null;
         });
         b.on("api/v1/base/protocol", r -> {
@@ -130,7 +121,8 @@ final class DoctorApi {
         return id == null || id.isEmpty() ? null : s.get("user", Integer.parseInt(id));
     }
 
-    private static boolean visible(Row a, Row u) {
+    /** Whether the clinic of u sees the application (PlanApi's plans are made for them too). */
+    static boolean visible(Row a, Row u) {
         return a.get("clinic_id") == null || Objects.equals(a.s("clinic_id"), u.s("clinic_id"));
     }
 
@@ -141,7 +133,7 @@ final class DoctorApi {
     }
 
     /** The agreement as a JPEG page: the parties, the term and the signing date. */
-    private static byte[] protocolPicture(Store s, Row a) throws Exception {
+    static byte[] protocolPicture(Store s, Row a) throws Exception {
         Row c = s.get("clinic", a.i("clinic_id"));
         Row d = assigned(s, a);
         Row p = s.get("patient", a.i("user_to_id"));

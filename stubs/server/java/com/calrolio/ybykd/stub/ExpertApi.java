@@ -14,7 +14,6 @@ final class ExpertApi {
     static void register(Backend b) {
         Store s = b.store;
         b.on("api/v1/doctauth/expert", r -> {
-            r.user();
             String online = r.opt("is_online", "2");
             List<Row> all = s.where("expert", e -> "2".equals(online) || online.equals(e.s("is_online")));
             Comparator<Row> byStar = Comparator.comparingDouble(e -> avg(s, e, "total_star"));

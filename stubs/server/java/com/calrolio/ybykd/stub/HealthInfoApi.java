@@ -18,7 +18,6 @@ final class HealthInfoApi {
     static void register(Backend b) {
         Store s = b.store;
         b.on("api/v1/doctauth/cms", r -> {
-            r.user();
             String tab = r.str("tab");
             List<Row> all;
             if ("3".equals(tab)) {
@@ -34,7 +33,6 @@ final class HealthInfoApi {
             return new Row().with("list", list);
         });
         b.on("api/v1/doctauth/cmslis", r -> {
-            r.user();
             s.need("cms_subject", r.str("category_id"), "专题不存在");
             List<Row> all = s.where("cms", "subject_id", r.str("category_id"));
             all.sort(NEWEST);

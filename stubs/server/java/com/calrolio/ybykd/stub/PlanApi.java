@@ -5,18 +5,9 @@
  * pressure in data/dataone, blood sugar in datatow and blood fat in datathree. */
 package com.calrolio.ybykd.stub;
 
-import java.awt.Color;
-import java.awt.Font;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Objects;
-
-import javax.imageio.ImageIO;
 
 final class PlanApi {
     private static final String[] PLAN_FIELDS = {"drug_address", "test_address", "cure_address",
@@ -31,7 +22,7 @@ final class PlanApi {
         b.on("api/v1/doctauth/healthlist", r -> {
             Row u = r.user();
             String patient = r.opt("user_id", null);
-            List<Row> all = s.where("family_doctor", a -> "2".equals(a.s("status")) && visible(a, u)
+            List<Row> all = s.where("family_doctor", a -> "2".equals(a.s("status")) && DoctorApi.visible(a, u)
                     && (patient == null || patient.equals(a.s("user_to_id"))));
             all.sort((x, y) -> y.id() - x.id());
             int number = 0;
@@ -47,16 +38,16 @@ final class PlanApi {
                         .with("phone", p == null ? a.s("family_phone") : p.s("phone"))
                         .with("addtime", a.s("signtime")).with("health_num", plans));
             }
-            return new Row().with("total", all.size()).with("number", number).with("list", page(r, rows));
+            return new Row().with("total", all.size()).with("number", number).with("list", ClinicApi.page(r, rows, 12));
         });
         b.on("api/v1/doctauth/healthcreate", r -> {
             Row u = r.user();
             String title = r.str("title");
             Row a = s.need("family_doctor", r.str("family_doctor_id"), "签约不存在");
-            if (!"2".equals(a.s("status")) || !visible(a, u)) throw new Backend.Fail("签约不存在");
+            if (!"2".equals(a.s("status")) || !DoctorApi.visible(a, u)) throw new Backend.Fail("签约不存在");
             Row plan = new Row().with("family_doctor_id", a.id()).with("clinic_id", u.s("clinic_id"))
                     .with("user_id", a.s("user_to_id")).with("doctor_id", u.id()).with("title", title)
-                    .with("addtime", now());
+                    .with("addtime", ClinicApi.now());
             for (String k : PLAN_FIELDS) plan.put(k, r.opt(k, ""));
             return new Row().with("id", s.insert("health", plan).id());
         });
@@ -67,14 +58,14 @@ final class PlanApi {
                     && Objects.equals(h.s("clinic_id"), u.s("clinic_id")));
             all.sort((x, y) -> y.id() - x.id());
             List<Row> list = new ArrayList<>();
-            for (Row h : page(r, all)) list.add(h.pick("title", "addtime").with("id", h.s("id")));
+            for (Row h : ClinicApi.page(r, all, 12)) list.add(h.pick("title", "addtime").with("id", h.s("id")));
             return new Row().with("list", list);
         });
         b.on("api/v1/doctauth/health_detail", r -> {
             Row plan = plan(s, r.user(), r.str("health_id"));
             Row a = s.get("family_doctor", plan.i("family_doctor_id"));
             Row p = s.get("patient", plan.i("user_id"));
-            if (a.get("protocol") == null) a.put("protocol", b.upload(protocolPicture(a, p)));
+            if (a.get("protocol") == null) a.put("protocol", b.upload(DoctorApi.protocolPicture(s, a)));
             List<Row> remind = new ArrayList<>(); // all of them: the screen cuts a long list itself
             for (Row m : reminds(s, plan)) remind.add(m.pick("plantype", "type", "time"));
             return new Row().with("picture", p == null ? "" : p.s("picture"))
@@ -88,12 +79,12 @@ final class PlanApi {
         b.on("api/v1/doctauth/health_typelist", r -> {
             List<Row> list = records(s, plan(s, r.user(), r.str("health_id")), r.str("type"));
             list.sort((x, y) -> y.id() - x.id());
-            return new Row().with("list", page(r, list));
+            return new Row().with("list", ClinicApi.page(r, list, 12));
         });
         b.on("api/v1/doctauth/health_fareadd", r -> {
             Row plan = plan(s, r.user(), r.str("health_id"));
             Row rec = new Row().with("health_id", plan.id()).with("plantype", r.str("plantype"))
-                    .with("user_id", r.opt("user_id", "")).with("edittime", now());
+                    .with("user_id", r.opt("user_id", "")).with("edittime", ClinicApi.now());
             for (String k : RECORD_FIELDS) rec.put(k, r.opt(k, ""));
             for (int i = 1; "2".equals(rec.s("plantype")) && i < RECORD_FIELDS.length; i++) {
                 if (!rec.s(RECORD_FIELDS[i]).matches("|\\d+(\\.\\d+)?")) throw new Backend.Fail("检测数据格式错误");
@@ -118,10 +109,6 @@ final class PlanApi {
             remind(r, m);
             return null;
         });
-    }
-
-    private static boolean visible(Row a, Row u) {
-        return a.get("clinic_id") == null || Objects.equals(a.s("clinic_id"), u.s("clinic_id"));
     }
 
     /** The plan with that id, if it belongs to the caller's clinic. */
@@ -199,32 +186,5 @@ final class PlanApi {
 
     private static void count(Row t, String key) {
         t.put(key, t.i(key) + 1);
-    }
-
-    /** 12 rows from the offset "sline". */
-    private static List<Row> page(Backend.Req r, List<Row> all) {
-        int from = Math.min(all.size(), Math.max(0, Integer.parseInt(r.opt("sline", "0"))));
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + 12)));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
-
-    /** The agreement as a JPEG page, shown from the plan. */
-    private static byte[] protocolPicture(Row a, Row p) throws Exception {
-        String[] lines = {"家庭医生签约协议 No." + a.id(), "签约人: " + a.s("family_name") + "  " + a.s("family_phone"),
-                "乙方: " + (p == null ? "" : p.s("realname")), "签约时长: " + a.s("dztime"), "签约日期: " + a.s("signtime")};
-        BufferedImage img = new BufferedImage(560, 300, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 560, 300);
-        g.setColor(Color.BLACK);
-        g.setFont(new Font(Font.DIALOG, Font.PLAIN, 18));
-        for (int i = 0; i < lines.length; i++) g.drawString(lines[i], 30, 50 + i * 45);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "jpg", out);
-        return out.toByteArray();
     }
 }

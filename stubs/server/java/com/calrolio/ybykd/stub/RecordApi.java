@@ -25,9 +25,8 @@ final class RecordApi {
             List<Row> all = s.where("medical", m -> Objects.equals(m.s("clinic_id"), u.s("clinic_id"))
                     && (patient == null || patient.equals(m.s("user_id"))));
             all.sort((x, y) -> y.id() - x.id());
-            int from = Math.min(all.size(), Math.max(0, Integer.parseInt(r.opt("sline", "0"))));
             List<Row> list = new ArrayList<>();
-            for (Row m : all.subList(from, Math.min(all.size(), from + 12))) {
+            for (Row m : ClinicApi.page(r, all, 12)) {
                 Row out = m.pick("id", "user_id", "name", "clinic_name", "doctor_name", "age", "content",
                         "bl_album", "cf_album", "bg_album");
                 out.put("sex", m.i("sex"));

@@ -83,12 +83,8 @@ final class ShopApi {
             return new Row().with("id", o.id());
         });
 
-        b.on("api/v1/doctauth/proincat", r -> {
-            r.user();
-            return categories(s, r.opt("search", ""), s.all("catalogue_category"), r);
-        });
+        b.on("api/v1/doctauth/proincat", r -> categories(s, r.user(), "2", r));
         b.on("api/v1/doctauth/proincon", r -> {
-            r.user();
             String category = r.str("category_id");
             String search = r.opt("search", "");
             List<Row> list = new ArrayList<>();
@@ -156,12 +152,9 @@ final class ShopApi {
 
     /** The categories of a prescribing tab, as the list of a MedicineSubjectModel. */
     private static Row categories(Store s, Row u, String type, Backend.Req r) {
-        return categories(s, r.opt("search", ""), categoryRows(s, u, type), r);
-    }
-
-    private static Row categories(Store s, String search, List<Row> rows, Backend.Req r) {
+        String search = r.opt("search", "");
         List<Row> all = new ArrayList<>();
-        for (Row c : rows) if (c.s("name").contains(search)) all.add(c);
+        for (Row c : categoryRows(s, u, type)) if (c.s("name").contains(search)) all.add(c);
         List<Row> list = new ArrayList<>();
         for (Row c : ClinicApi.page(r, all, 12)) list.add(c.pick("id", "name", "picture"));
         return new Row().with("list", list);
@@ -187,14 +180,12 @@ final class ShopApi {
         for (Row p : s.where("product", "id", id)) {
             if (clinic.equals(p.s("clinic_id"))) return p.pick("id", "name", "picture", "price");
         }
-        Row g = s.need("catalogue", id, "商品不存在").pick("id", "name", "picture", "price");
-        for (Row p : s.where("catalogue_price", "goodsid", id)) if (clinic.equals(p.s("clinic_id"))) g.put("price", p.get("price"));
-        return g;
+        Row g = s.need("catalogue", id, "商品不存在");
+        return g.pick("id", "name", "picture").with("price", ClinicApi.clinicPrice(s, clinic, g));
     }
 
     private static Row cartRow(Store s, Row u, String goodsId) {
-        List<Row> rows = s.where("cart", c -> c.i("user_id") == u.id() && goodsId.equals(c.s("goodsid")));
-        return rows.isEmpty() ? null : rows.get(0);
+        return s.first("cart", c -> c.i("user_id") == u.id() && goodsId.equals(c.s("goodsid")));
     }
 
     /** The goods of an order, from the app's JSON [{"number":2,"content_id":5001}, ...]. */

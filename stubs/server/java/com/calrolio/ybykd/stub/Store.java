@@ -52,6 +52,11 @@ public class Store {
         return where(table, r -> Objects.equals(r.s(key), String.valueOf(value)));
     }
 
+    public Row first(String table, Predicate<Row> test) {
+        for (Row r : all(table)) if (test.test(r)) return r;
+        return null;
+    }
+
     public Row first(String table, String key, Object value) {
         List<Row> rows = where(table, key, value);
         return rows.isEmpty() ? null : rows.get(0);

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class CircleImageView extends com.calrolio.ybykd.ui.widget.CircleImageView {
 
-    public CircleImageView(Context context) {
-        super(context);
-    }
-
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

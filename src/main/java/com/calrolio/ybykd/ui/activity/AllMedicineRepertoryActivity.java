@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -42,8 +41,6 @@ import rx.subscriptions.CompositeSubscription;
  * 所有产品: 平台的全部药品分类,点击分类进入该分类的药品列表
  */
 public class AllMedicineRepertoryActivity extends BaseActivity {
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.search_et)

@@ -87,12 +87,7 @@ public class ImagePagerActivity extends BaseActivity {
     }
 
     public static class ImageSize {
-        private int width;
-        private int height;
-
         public ImageSize(int width, int height) {
-            this.width = width;
-            this.height = height;
         }
     }
 }

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -38,8 +37,6 @@ import rx.subscriptions.CompositeSubscription;
  * 备忘录: 列表(memolis)、新增和编辑(memoadd, 编辑时带 id)、删除(memodel)
  */
 public class MemorandumActivity extends BaseActivity {
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.rv_memorandum)

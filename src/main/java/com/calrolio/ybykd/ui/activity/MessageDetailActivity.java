@@ -3,7 +3,6 @@ package com.calrolio.ybykd.ui.activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -33,8 +32,6 @@ public class MessageDetailActivity extends BaseActivity {
 
     private static final String TAG = MessageDetailActivity.class.getSimpleName();
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_message_title)

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,8 +40,6 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class NewAddressActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.et_receiver_name)
@@ -53,8 +50,6 @@ public class NewAddressActivity extends BaseActivity {
     TextView tvAddressLocation;
     @BindView(R.id.et_address_content)
     EditText etAddressContent;
-    @BindView(R.id.bt_submit_address)
-    Button btSubmitAddress;
     @BindView(R.id.iv_address_default)
     ImageView ivAddressDefault;
     private CityPickerView cityPicker;
@@ -68,7 +63,6 @@ public class NewAddressActivity extends BaseActivity {
         setContentView(R.layout.activity_newaddress);
         compositeSubscription = new CompositeSubscription();
         tvTitle.setText("新增收货地址");
-        ivAddressDefault.setImageResource(R.drawable.bt_off);
         cityPicker = new CityPickerView(new CityConfig.Builder(this).title("选择地区").build());
         cityPicker.setOnCityItemClickListener(new OnCityItemClickListener() {
             @Override

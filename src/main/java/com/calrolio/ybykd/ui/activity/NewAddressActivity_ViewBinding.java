@@ -3,7 +3,6 @@ package com.calrolio.ybykd.ui.activity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,8 +31,7 @@ public class NewAddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +61,7 @@ public class NewAddressActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_submit_address, "field 'btSubmitAddress' and method 'onClick'");
-    target.btSubmitAddress = Utils.castView(view, R.id.bt_submit_address, "field 'btSubmitAddress'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_submit_address, "method 'onClick'");
     btSubmitAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,14 +78,12 @@ public class NewAddressActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivBack = null;
     target.tvTitle = null;
     target.etReceiverName = null;
     target.etPhone = null;
     target.tvAddressLocation = null;
     target.etAddressContent = null;
     target.ivAddressDefault = null;
-    target.btSubmitAddress = null;
 
     ivBackView.setOnClickListener(null);
     ivBackView = null;

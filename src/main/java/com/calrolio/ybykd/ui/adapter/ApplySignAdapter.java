@@ -48,11 +48,6 @@ public class ApplySignAdapter extends BaseRecycleViewAdapter {
         });
     }
 
-    @Override
-    public int getItemCount() {
-        return datas.size();
-    }
-
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.rl_apply)
         RelativeLayout rlApply;

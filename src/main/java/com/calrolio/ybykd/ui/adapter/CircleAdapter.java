@@ -106,11 +106,6 @@ public class CircleAdapter extends BaseRecycleViewAdapter {
         }
     }
 
-    @Override
-    public int getItemCount() {
-        return datas.size();
-    }
-
     /**
      * 点击评论(申请删除)
      */

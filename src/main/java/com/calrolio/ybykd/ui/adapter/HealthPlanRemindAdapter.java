@@ -44,11 +44,6 @@ public class HealthPlanRemindAdapter extends BaseRecycleViewAdapter {
         }
     }
 
-    @Override
-    public int getItemCount() {
-        return datas.size();
-    }
-
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tvTitle;

@@ -48,11 +48,6 @@ public class MyFriendsAdapter extends BaseRecycleViewAdapter {
         });
     }
 
-    @Override
-    public int getItemCount() {
-        return datas.size();
-    }
-
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.civ_head)
         CircleImageView civHead;

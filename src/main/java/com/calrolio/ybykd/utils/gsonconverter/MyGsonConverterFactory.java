@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -28,12 +27,6 @@ public class MyGsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        return new MyGsonResponseBodyConverter<>(gson, gson.getAdapter(TypeToken.get(type)));
-    }
-
-    @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
-        return new MyGsonRequestBodyConverter<>(gson, gson.getAdapter(TypeToken.get(type)));
+        return new MyGsonResponseBodyConverter<>(gson.getAdapter(TypeToken.get(type)));
     }
 }

@@ -1,6 +1,5 @@
 package com.calrolio.ybykd.utils.gsonconverter;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,11 +11,9 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 final class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    private final Gson gson;
     private final TypeAdapter<T> adapter;
 
-    MyGsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
-        this.gson = gson;
+    MyGsonResponseBodyConverter(TypeAdapter<T> adapter) {
         this.adapter = adapter;
     }
 

@@ -13,7 +13,6 @@ import com.calrolio.ybykd.R;
  * 圈子条目; 子类在initSubView里填充ViewStub
  */
 public class CircleViewHolder extends RecyclerView.ViewHolder {
-    public int viewType;
     public ImageView ivHead;
     public TextView tvName;
     public TextView tvContent;
@@ -25,7 +24,6 @@ public class CircleViewHolder extends RecyclerView.ViewHolder {
 
     public CircleViewHolder(View itemView, int viewType) {
         super(itemView);
-        this.viewType = viewType;
         initSubView(viewType, (ViewStub) itemView.findViewById(R.id.view_stub));
         ivHead = (ImageView) itemView.findViewById(R.id.iv_head);
         tvName = (TextView) itemView.findViewById(R.id.tv_name);
