@@ -1,7 +1,7 @@
 // Stand-in for Luban (top.zibin.luban): writes a smaller JPEG of each picture into the cache dir
-// (decoded with an inSampleSize that brings the long side near 1280 px, quality 80) on a background
-// thread; files under ignoreBy KB are passed back as they are. Callbacks run on the main thread,
-// onStart then onSuccess or onError for each input path.
+// (decoded with an inSampleSize that brings the long side near 1280 px, quality 80), one after another
+// in the order given, on one background thread; files under ignoreBy KB are passed back as they are.
+// Callbacks run on the main thread, onStart then onSuccess or onError for each input path.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -49,16 +49,16 @@ public class Luban {
         public void launch() {
             final Handler main = new Handler(Looper.getMainLooper());
             final File dir = context.getCacheDir();
-            for (final String path : paths) {
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onStart();
-                    }
-                });
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    for (final String path : paths) {
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onStart();
+                            }
+                        });
                         try {
                             final File out = compress(new File(path), dir, ignoreKb);
                             main.post(new Runnable() {
@@ -76,8 +76,8 @@ public class Luban {
                             });
                         }
                     }
-                }).start();
-            }
+                }
+            }).start();
         }
     }
 

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,7 +80,7 @@ public class CircleTest {
         TestSupport.click(row(rv, 0).findViewById(R.id.tv_comment));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_edittext_body).getVisibility());
         TestSupport.click(a.findViewById(R.id.tv_send_comment));
-        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("评论内容不能为空"));
         ((EditText) a.findViewById(R.id.et_circle_comment)).setText("算我一个");
         TestSupport.click(a.findViewById(R.id.tv_send_comment));
         assertTrue(TestSupport.idleUntil(() -> store.first("bbs_comment", "content", "算我一个") != null, 5000));
@@ -111,7 +110,7 @@ public class CircleTest {
         assertEquals("帖子1", text(row(rv, 13), R.id.tv_content));
         HealthInfoTest.pull(rv, -300);
         TestSupport.idleUntil(() -> false, 300);
-        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("没有更多了"));
         assertEquals(14, rv.getAdapter().getItemCount());
     }
 
@@ -129,14 +128,14 @@ public class CircleTest {
         TestSupport.click(comment);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("请填写申请理由", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请填写申请理由"));
         assertEquals(1, c.i("status"));
 
         TestSupport.click(comment);
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("垃圾广告");
         TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(TestSupport.idleUntil(() -> "申诉已提交".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("申诉已提交"), 5000));
         assertEquals(2, c.i("status"));
         assertEquals("垃圾广告", c.s("deltext"));
     }
@@ -154,7 +153,7 @@ public class CircleTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
 
         TestSupport.click(a.findViewById(R.id.tv_send_circle));
-        assertEquals("圈子内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("圈子内容不能为空"));
         ((EditText) a.findViewById(R.id.et_circle_content)).setText("新年义诊通知");
         TestSupport.click(a.findViewById(R.id.tv_send_circle));
         android.support.v7.app.AlertDialog types = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -191,7 +190,7 @@ public class CircleTest {
         TestSupport.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 0, 5000));
         assertNull(store.get("bbs_info", mine.id()));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("删除成功"));
         feed.pause().resume(); // back on the feed: the post is gone
         assertTrue(TestSupport.idleUntil(() -> posts.getAdapter().getItemCount() == 1
                 && "别人的帖子".equals(text(row(posts, 0), R.id.tv_content)), 5000));

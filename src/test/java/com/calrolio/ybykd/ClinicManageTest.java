@@ -3,6 +3,7 @@ package com.calrolio.ybykd;
 import static com.calrolio.ybykd.TestSupport.row;
 import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -83,13 +83,13 @@ public class ClinicManageTest {
     }
 
     /** Picks a picture for the goods and waits until it is uploaded. */
-    private static void pickPicture(NewGoodsActivity g) throws Exception {
+    private static void pickPicture(NewGoodsActivity g, View picker) throws Exception {
         File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goods.jpg");
         Files.write(pic.toPath(), new byte[]{1, 2, 3});
-        TestSupport.click(g.findViewById(R.id.rl_goods_uppic));
-        ShadowActivity.IntentForResult picker = shadowOf(g).getNextStartedActivityForResult();
+        TestSupport.click(picker);
+        ShadowActivity.IntentForResult started = shadowOf(g).getNextStartedActivityForResult();
         Dialog before = ShadowDialog.getLatestDialog();
-        shadowOf(g).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+        shadowOf(g).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(pic.getPath()))));
         assertTrue(TestSupport.idleUntil(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
@@ -105,7 +105,7 @@ public class ClinicManageTest {
                 open(menu, menu.findViewById(R.id.rl_medicine_repertory), MedicineRepertoryActivity.class);
         NewGoodsActivity g = open(stock.get(), stock.get().findViewById(R.id.iv_add), NewGoodsActivity.class).get();
 
-        pickPicture(g);
+        pickPicture(g, g.findViewById(R.id.rl_goods_uppic));
         ((EditText) g.findViewById(R.id.et_goods_name)).setText("阿莫西林胶囊");
         ((EditText) g.findViewById(R.id.et_goods_price)).setText("25");
         ((EditText) g.findViewById(R.id.et_goods_count)).setText("20");
@@ -145,25 +145,49 @@ public class ClinicManageTest {
         ((EditText) g.findViewById(R.id.et_goods_name)).setText("板蓝根颗粒");
         ((EditText) g.findViewById(R.id.et_goods_count)).setText("5");
         TestSupport.click(create);
-        assertEquals("请输入商品价格", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请输入商品价格"));
         ((EditText) g.findViewById(R.id.et_goods_name)).setText("");
         ((EditText) g.findViewById(R.id.et_goods_price)).setText("12");
         TestSupport.click(create);
-        assertEquals("商品名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("商品名称不能为空"));
         ((EditText) g.findViewById(R.id.et_goods_name)).setText("板蓝根颗粒");
         TestSupport.click(create);
-        assertEquals("请选择商品图片", ShadowToast.getTextOfLatestToast());
-        pickPicture(g);
+        assertTrue(TestSupport.toasted("请选择商品图片"));
+        pickPicture(g, g.findViewById(R.id.rl_goods_uppic));
         TestSupport.click(create);
-        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请选择分类"));
         assertTrue(products().isEmpty());
+
+        // a new category is made with its picture; the next one starts empty and needs its own
+        View add = newCategoryWindow(g);
+        ((EditText) add.findViewById(R.id.et_category_name)).setText("中成药");
+        pickPicture(g, add.findViewById(R.id.iv_category_pic));
+        TestSupport.click(add.findViewById(R.id.bt_create_category));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("分类创建成功"), 5000));
+        assertTrue(store.first("category", "name", "中成药").s("picture").startsWith("http"));
+        add = newCategoryWindow(g);
+        assertEquals("", text(add, R.id.et_category_name));
+        ((EditText) add.findViewById(R.id.et_category_name)).setText("西药");
+        TestSupport.click(add.findViewById(R.id.bt_create_category));
+        assertTrue(TestSupport.toasted("分类图片不能为空"));
+        assertNull(store.first("category", "name", "西药"));
+    }
+
+    /** 选择分类, then 新建分类 in its list: the new-category window's view. */
+    private static View newCategoryWindow(NewGoodsActivity g) throws Exception {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestSupport.click(g.findViewById(R.id.rl_goods_category));
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before, 5000));
+        TestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_add_category));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test
     public void memoIsAddedEditedAndDeleted() throws Exception {
         MemorandumActivity m = open(menu, menu.findViewById(R.id.rl_beiwanglu), MemorandumActivity.class).get();
         TestSupport.click(m.findViewById(R.id.bt_add_memo));
-        assertEquals("请输入备忘内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请输入备忘内容"));
         ((EditText) m.findViewById(R.id.et_memo)).setText("周五进货");
         TestSupport.click(m.findViewById(R.id.bt_add_memo));
         RecyclerView rv = m.findViewById(R.id.rv_memorandum);
@@ -207,7 +231,7 @@ public class ClinicManageTest {
         assertTrue(TestSupport.idleUntil(() -> "￥ 20.0".equals(text(row(rv, 0), R.id.tv_chat)), 5000));
 
         TestSupport.click(list.findViewById(R.id.tv_addprivate_ku));
-        assertEquals("请选择药品", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请选择药品"));
         TestSupport.click(row(rv, 0).findViewById(R.id.iv_select_state));
         TestSupport.click(row(rv, 1).findViewById(R.id.iv_select_state));
         // the total sits beside the add button (the rows hold price views with the same id)

@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -197,10 +196,10 @@ public class DoctorsTest {
         fillDoctorForm(form, doc.s("name"), "钱医生", newPhone());
         type(form, R.id.et_admin_pwdd, "654320");
         TestSupport.click(form.findViewById(R.id.bt_sure));
-        assertEquals("输入密码不一致", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("输入密码不一致"));
         type(form, R.id.et_admin_pwdd, "654321");
         TestSupport.click(form.findViewById(R.id.bt_sure));
-        assertTrue(TestSupport.idleUntil(() -> "该名称已被使用 请重新输入".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("该名称已被使用 请重新输入"), 5000));
         assertEquals("", text(form, R.id.et_account));
         assertEquals(users, store.all("user").size());
     }
@@ -259,10 +258,10 @@ public class DoctorsTest {
         AdminSignActivity a = Robolectric.buildActivity(AdminSignActivity.class,
                 new Intent().putExtra("ID", "" + apply.id())).setup().get();
         TestSupport.click(a.findViewById(R.id.bt_submit));
-        assertEquals("请签字", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请签字"));
         sign(a);
         TestSupport.click(a.findViewById(R.id.bt_submit));
-        assertEquals("请分配医生", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请分配医生"));
         assertEquals("", apply.s("user_id"));
     }
 
@@ -271,7 +270,7 @@ public class DoctorsTest {
         application("吴秀梅", "" + doctor("郑医生").id());
         ApplySignManagementActivity manage = Robolectric.buildActivity(ApplySignManagementActivity.class).setup().get();
         TestSupport.click(row(tab(manage, 0), 0).findViewById(R.id.rl_apply));
-        assertEquals("等待医生签字", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("等待医生签字"));
         assertNull(shadowOf(manage).getNextStartedActivity());
     }
 
@@ -287,6 +286,6 @@ public class DoctorsTest {
     public void anUnsignedApplicationHasNoAgreementYet() throws Exception {
         Row apply = application("冯丽", "");
         Robolectric.buildActivity(FamilyDocAgreementActivity.class, new Intent().putExtra("id", "" + apply.id())).setup();
-        assertTrue(TestSupport.idleUntil(() -> "协议尚未签署".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("协议尚未签署"), 5000));
     }
 }

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
@@ -60,7 +59,7 @@ public class EvaluateTest {
         TestSupport.click(a.findViewById(R.id.tv_subtitle));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_evaluate_edit).getVisibility());
         TestSupport.click(a.findViewById(R.id.tv_evaluate_delete));
-        assertEquals("请选择要删除的条目", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请选择要删除的条目"));
         TestSupport.click(row(rv, 0).findViewById(R.id.iv_circle_indicator));
         TestSupport.click(a.findViewById(R.id.tv_evaluate_delete));
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
@@ -88,7 +87,14 @@ public class EvaluateTest {
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
         assertEquals("1", text(row(rv, 12), R.id.tv_evaluate_score));
         HealthInfoTest.pull(rv, -300);
-        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("没有更多了"));
+
+        // after a delete the list starts again at the first page
+        TestSupport.click(a.findViewById(R.id.tv_subtitle));
+        TestSupport.click(row(rv, 0).findViewById(R.id.iv_circle_indicator));
+        TestSupport.click(a.findViewById(R.id.tv_evaluate_delete));
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+        assertEquals(12, store.where("expert_comment", "user_id", me.id()).size());
     }
 
     @Test
@@ -108,7 +114,7 @@ public class EvaluateTest {
         TestSupport.click(row.findViewById(R.id.btn_status));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("请填写申诉原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请填写申诉原因"));
         TestSupport.click(row.findViewById(R.id.btn_status));
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("患者认错了医生");
@@ -116,7 +122,7 @@ public class EvaluateTest {
         assertTrue(TestSupport.idleUntil(() -> "已提交".equals(text(row(rv, 0), R.id.btn_status)), 5000));
         assertEquals(2, c.i("status"));
         assertEquals("患者认错了医生", c.s("deltext"));
-        assertEquals("提交成功,请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("提交成功,请等待审核"));
 
         synchronized (store) { // appealed meanwhile elsewhere: refused, and the loading indicator ends
             late.put("status", 2);
@@ -125,7 +131,7 @@ public class EvaluateTest {
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("重复");
         TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(TestSupport.idleUntil(() -> "该评价已申诉".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("该评价已申诉"), 5000));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpertTest {
@@ -115,7 +114,7 @@ public class ExpertTest {
         EvaluateExpertActivity e = Robolectric.buildActivity(EvaluateExpertActivity.class,
                 new Intent().putExtra("id", "9001")).setup().get();
         TestSupport.click(e.findViewById(R.id.bt_submit));
-        assertTrue(TestSupport.idleUntil(() -> "请为专家评分".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("请为专家评分"), 5000));
         assertFalse(e.isFinishing());
         assertEquals(before, store.all("expert_comment").size());
     }

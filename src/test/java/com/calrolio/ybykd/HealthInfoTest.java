@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthInfoTest {
@@ -103,7 +102,7 @@ public class HealthInfoTest {
         page(root, 0, 13);
         assertEquals("测试文章1", text(row(news, 12), R.id.tv_new_title));
         pull(news, -300);
-        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("没有更多了"));
         assertEquals(13, news.getAdapter().getItemCount());
 
         store.insert("cms", new Row().with("type", "1").with("name", "测试文章新").with("picture", "")
@@ -135,7 +134,7 @@ public class HealthInfoTest {
         TestSupport.click(a.findViewById(R.id.iv_comment));
         assertEquals(View.VISIBLE, a.findViewById(R.id.edit_comment_view).getVisibility());
         TestSupport.click(a.findViewById(R.id.iv_send_comment));
-        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("评论内容不能为空"));
         ((EditText) a.findViewById(R.id.circleEt)).setText("受益匪浅");
         TestSupport.click(a.findViewById(R.id.iv_send_comment));
         assertTrue(TestSupport.idleUntil(() -> shown.getAdapter().getItemCount() == comments + 1, 5000));
@@ -144,9 +143,9 @@ public class HealthInfoTest {
         assertEquals(View.GONE, a.findViewById(R.id.edit_comment_view).getVisibility());
 
         TestSupport.click(a.findViewById(R.id.iv_like));
-        assertTrue(TestSupport.idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("点赞成功"), 5000));
         TestSupport.click(a.findViewById(R.id.iv_like));
-        assertTrue(TestSupport.idleUntil(() -> "您已经点过赞了".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("您已经点过赞了"), 5000));
         assertEquals(1, store.where("cms_like", "user_id", user.id()).size());
     }
 

@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthPlanTest {
@@ -90,11 +89,11 @@ public class HealthPlanTest {
         TestSupport.click(row);
 
         HealthPlanListActivity plans = next(list, HealthPlanListActivity.class);
-        assertTrue(TestSupport.idleUntil(() -> "还没有创建健康计划,点击创建".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("还没有创建健康计划,点击创建"), 5000));
         TestSupport.click(plans.findViewById(R.id.tv_subtitle));
         CreateHealthPlanActivity create = next(plans, CreateHealthPlanActivity.class);
         TestSupport.click(create.findViewById(R.id.btn_create_healthplan));
-        assertEquals("请输入健康计划名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请输入健康计划名称"));
         ((EditText) create.findViewById(R.id.et_healthplan_name)).setText("控糖计划");
         ((EditText) create.findViewById(R.id.et_diet_content)).setText("少吃甜食");
         TestSupport.click(create.findViewById(R.id.btn_create_healthplan));
@@ -155,7 +154,7 @@ public class HealthPlanTest {
         TestSupport.click(records.findViewById(R.id.iv_send_circle));
         AddHealthMedicineActivity add = next(records, AddHealthMedicineActivity.class);
         TestSupport.click(add.findViewById(R.id.tv_submit));
-        assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请输入药品名称"));
         ((EditText) add.findViewById(R.id.et_data)).setText("硝苯地平");
         ((EditText) add.findViewById(R.id.et_dataone)).setText("每日一次");
         ((EditText) add.findViewById(R.id.et_address)).setText("诊所就医");
@@ -189,13 +188,13 @@ public class HealthPlanTest {
         TestSupport.click(records.findViewById(R.id.iv_send_circle));
         AddHealthTestActivity add = next(records, AddHealthTestActivity.class);
         TestSupport.click(add.findViewById(R.id.tv_submit));
-        assertEquals("请至少填写一项检测数据", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请至少填写一项检测数据"));
         ((EditText) add.findViewById(R.id.et_blood_ss)).setText("120");
         ((EditText) add.findViewById(R.id.et_blood_sz)).setText("80");
         ((EditText) add.findViewById(R.id.et_sugar)).setText("3.1");
         ((EditText) add.findViewById(R.id.et_fat)).setText("偏高");
         TestSupport.click(add.findViewById(R.id.tv_submit));
-        assertTrue(TestSupport.idleUntil(() -> "添加失败,请检查网络".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("添加失败,请检查网络"), 5000));
         ((EditText) add.findViewById(R.id.et_fat)).setText("");
         TestSupport.click(add.findViewById(R.id.tv_submit));
         assertTrue(TestSupport.idleUntil(add::isFinishing, 5000));
@@ -225,7 +224,7 @@ public class HealthPlanTest {
         TestSupport.click(list.findViewById(R.id.iv_send_circle));
         RemindSeetingActivity set = next(list, RemindSeetingActivity.class);
         TestSupport.click(set.findViewById(R.id.tv_submit));
-        assertEquals("请选择提醒时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请选择提醒时间"));
         TestSupport.click(set.findViewById(R.id.rl_repeat));
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
         TestSupport.click(set.findViewById(R.id.rl_remind_time));

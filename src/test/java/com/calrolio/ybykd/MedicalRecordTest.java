@@ -26,6 +26,7 @@ import com.calrolio.ybykd.ui.activity.MedicalRecordActivity;
 import com.calrolio.ybykd.ui.activity.NewMedicalRecordActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,13 +37,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRecordTest {
@@ -78,14 +85,41 @@ public class MedicalRecordTest {
         ArrayList<String> list = new ArrayList<>();
         for (String p : paths) {
             File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), p);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            if (!f.exists()) { // a small file, under the size that is compressed
+                try (FileOutputStream out = new FileOutputStream(f)) {
+                    out.write(("\u00FF\u00D8" + p).getBytes(StandardCharsets.ISO_8859_1));
+                }
             }
             list.add(f.getPath());
         }
         TestSupport.click(((ViewGroup) a.findViewById(pickerId)).getChildAt(1));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", list));
+    }
+
+    /** A noisy photo of some MB, which takes a while to compress. */
+    private void bigPicture(String name) throws Exception {
+        BufferedImage img = new BufferedImage(1600, 1600, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int y = 0; y < 1600; y++) for (int x = 0; x < 1600; x++) img.setRGB(x, y, random.nextInt());
+        ImageIO.write(img, "jpg", new File(RuntimeEnvironment.getApplication().getCacheDir(), name));
+    }
+
+    /** The bytes the backend keeps under an uploaded URL. */
+    private String uploaded(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
+    }
+
+    private void fill(NewMedicalRecordActivity a) {
+        text(a, R.id.et_clinic_name, "测试诊所");
+        text(a, R.id.et_doc_name, "张医生");
+        text(a, R.id.et_name, "李秀英");
+        text(a, R.id.rt_age, "62");
+        text(a, R.id.et_content, "血糖偏高");
+        pickDate(a, R.id.tv_select_wz_time, 18);
+        pickDate(a, R.id.tv_select_ky_time, 19);
     }
 
     private void pickDate(Activity a, int fieldId, int d) {
@@ -116,15 +150,11 @@ public class MedicalRecordTest {
         assertEquals(NewMedicalRecordActivity.class.getName(), next.getComponent().getClassName());
 
         NewMedicalRecordActivity a = Robolectric.buildActivity(NewMedicalRecordActivity.class, next).setup().get();
-        text(a, R.id.et_clinic_name, "测试诊所");
-        text(a, R.id.et_doc_name, "张医生");
-        text(a, R.id.et_name, "李秀英");
-        text(a, R.id.rt_age, "62");
-        text(a, R.id.et_content, "血糖偏高");
-        pickDate(a, R.id.tv_select_wz_time, 18);
-        pickDate(a, R.id.tv_select_ky_time, 19);
+        fill(a);
         assertEquals("2026-12-18", TestSupport.text(a, R.id.tv_select_wz_time));
+        bigPicture("bl1.jpg");
         pick(a, R.id.rv_pic_bl, "bl1.jpg", "bl2.jpg");
+        pick(a, R.id.rv_pic_cf, "cf1.jpg");
         pick(a, R.id.rv_pic_bg, "bg1.jpg");
         TestSupport.click(a.findViewById(R.id.tv_submit));
 
@@ -134,10 +164,13 @@ public class MedicalRecordTest {
         assertEquals("李秀英", r.s("name"));
         assertEquals("0", r.s("sex"));
         assertEquals(day(18) / 1000 + "", r.s("jz_time"));
-        // The uploaded URLs go back to their own albums: two case pictures, no prescription, one focus.
-        assertEquals(2, r.s("bl_album").split(",").length);
-        assertEquals("", r.s("cf_album"));
-        assertTrue(r.s("bg_album").matches("http://\\S+/uploads/\\d+\\.jpg"));
+        // Each uploaded picture goes back to its own album, the big compressed one too.
+        String[] cases = r.s("bl_album").split(",");
+        assertEquals(2, cases.length);
+        assertTrue(uploaded(cases[0]).startsWith("\u00FF\u00D8"));
+        assertEquals("\u00FF\u00D8bl2.jpg", uploaded(cases[1]));
+        assertEquals("\u00FF\u00D8cf1.jpg", uploaded(r.s("cf_album")));
+        assertEquals("\u00FF\u00D8bg1.jpg", uploaded(r.s("bg_album")));
     }
 
     @Test
@@ -159,7 +192,7 @@ public class MedicalRecordTest {
         pick(e, R.id.rv_pic_cf, "cf.jpg");
         TestSupport.click(e.findViewById(R.id.tv_submit));
         assertTrue(TestSupport.idleUntil(() -> "已痊愈".equals(mine.s("content"))
-                && "上传成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+                && TestSupport.toasted("上传成功"), 5000));
         assertTrue(mine.s("cf_album").contains("/uploads/"));
         assertEquals("1", mine.s("sex")); // a male record stays male
         page.pause().resume();
@@ -183,6 +216,7 @@ public class MedicalRecordTest {
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 0, 5000));
         assertEquals(12, rv.getAdapter().getItemCount());
         View row = row(rv, 0);
+        assertEquals(1080, row.getWidth()); // each card fills the list's width
         assertEquals("2026-12-01", TestSupport.text(row, R.id.tv_see_doc_time));
         assertEquals(3, ((ViewGroup) row.findViewById(R.id.npv_medical_record)).getChildCount());
         TestSupport.click(row.findViewById(R.id.tv_delete_record));
@@ -197,6 +231,20 @@ public class MedicalRecordTest {
         ((OnLoadmoreListener) f.get(srl)).onLoadmore(srl);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
         assertEquals("病人1", TestSupport.text(row(rv, 12), R.id.tv_name));
+
+        // A record made from this list, for no patient, is saved and listed after a pull-down.
+        TestSupport.click(a.findViewById(R.id.bt_new_case));
+        NewMedicalRecordActivity form = Robolectric.buildActivity(NewMedicalRecordActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        fill(form);
+        pick(form, R.id.rv_pic_bl, "bl1.jpg");
+        TestSupport.click(form.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.idleUntil(form::isFinishing, 5000));
+        f = SmartRefreshLayout.class.getDeclaredField("refreshListener");
+        f.setAccessible(true);
+        ((OnRefreshListener) f.get(srl)).onRefresh(srl);
+        assertTrue(TestSupport.idleUntil(() -> "李秀英".equals(TestSupport.text(row(rv, 0), R.id.tv_name)), 5000));
+        assertEquals("", store.first("medical", "name", "李秀英").s("user_id"));
     }
 
     @Test
@@ -204,21 +252,21 @@ public class MedicalRecordTest {
         Intent intent = new Intent().putExtra("id", "9999"); // no such patient
         NewMedicalRecordActivity a = Robolectric.buildActivity(NewMedicalRecordActivity.class, intent).setup().get();
         TestSupport.click(a.findViewById(R.id.tv_submit));
-        assertEquals("机构名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("机构名称不能为空"));
         text(a, R.id.et_clinic_name, "测试诊所");
         text(a, R.id.et_doc_name, "张医生");
         TestSupport.click(a.findViewById(R.id.tv_submit));
-        assertEquals("请选择问诊时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请选择问诊时间"));
         pickDate(a, R.id.tv_select_wz_time, 18);
         pickDate(a, R.id.tv_select_ky_time, 19);
         text(a, R.id.et_name, "李秀英");
         text(a, R.id.rt_age, "62");
         text(a, R.id.et_content, "血糖偏高");
         TestSupport.click(a.findViewById(R.id.tv_submit));
-        assertEquals("病例不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("病例不能为空"));
         pick(a, R.id.rv_pic_cf, "cf1.jpg");
         TestSupport.click(a.findViewById(R.id.tv_submit));
-        assertTrue(TestSupport.idleUntil(() -> "上传失败 请检查网络".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("上传失败 请检查网络"), 5000));
         assertFalse(a.isFinishing());
         assertTrue(store.where("medical", "clinic_id", me.s("clinic_id")).isEmpty());
     }

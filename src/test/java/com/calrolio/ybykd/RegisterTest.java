@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -173,7 +172,7 @@ public class RegisterTest {
     public void hintWaitsForTheTickedAgreement() throws Exception {
         RegisterHintActivity hint = start(RegisterHintActivity.class, null);
         TestSupport.click(hint.findViewById(R.id.bt_ready));
-        assertEquals("请阅读并同意诚信条款", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请阅读并同意诚信条款"));
         assertNull(shadowOf(hint).getNextStartedActivity());
         TestSupport.click(hint.findViewById(R.id.tv_agreement));
         AgreementRegisterContentActivity agreement = start(AgreementRegisterContentActivity.class, next(hint));
@@ -185,7 +184,7 @@ public class RegisterTest {
         TestSupport.backend().store.insert("clinic", new Row().with("name", "康宁诊所"));
         SubmitClinicInformationActivity clinic = fillClinic("康宁诊所");
         TestSupport.click(clinic.findViewById(R.id.bt_next));
-        TestSupport.idleUntil(() -> "该诊所已存在,请重新输入诊所名".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        TestSupport.idleUntil(() -> TestSupport.toasted("该诊所已存在,请重新输入诊所名"), 5000);
         assertEquals("", text(clinic, R.id.et_clinic_name));
         assertNull(shadowOf(clinic).getNextStartedActivity());
         assertEquals(1, TestSupport.backend().store.where("clinic", "name", "康宁诊所").size());
@@ -203,16 +202,16 @@ public class RegisterTest {
         RegisterActivity register = start(RegisterActivity.class, new Intent().putExtra("map", bundle));
         type(register, R.id.et_phone, taken.s("phone"));
         TestSupport.click(register.findViewById(R.id.tv_get_code));
-        assertTrue(TestSupport.idleUntil(() -> "发送失败--该手机号已注册".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("发送失败--该手机号已注册"), 5000));
 
         type(register, R.id.et_phone, "13612340002");
         TestSupport.click(register.findViewById(R.id.tv_get_code));
-        assertTrue(TestSupport.idleUntil(() -> "验证码已发送 ".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("验证码已发送 "), 5000));
         type(register, R.id.et_code, code("13612340002").equals("000000") ? "111111" : "000000");
         type(register, R.id.et_pw, "abc123");
         type(register, R.id.et_pw2, "abc123");
         TestSupport.click(register.findViewById(R.id.bt_register));
-        assertTrue(TestSupport.idleUntil(() -> "注册失败--验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("注册失败--验证码错误"), 5000));
         assertNull(TestSupport.backend().store.first("user", "phone", "13612340002"));
     }
 
@@ -222,17 +221,17 @@ public class RegisterTest {
         ForgetPwdActivity forget = start(ForgetPwdActivity.class, null);
         type(forget, R.id.et_phone, "13699999999");
         TestSupport.click(forget.findViewById(R.id.tv_get_code));
-        assertTrue(TestSupport.idleUntil(() -> "发送失败--该手机号未注册".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("发送失败--该手机号未注册"), 5000));
 
         type(forget, R.id.et_phone, user.s("phone"));
         TestSupport.click(forget.findViewById(R.id.tv_get_code));
-        assertTrue(TestSupport.idleUntil(() -> "验证码已发送 ".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("验证码已发送 "), 5000));
         String code = code(user.s("phone"));
         type(forget, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         type(forget, R.id.et_pw, "newpass");
         type(forget, R.id.et_pw2, "newpass");
         TestSupport.click(forget.findViewById(R.id.bt_register));
-        assertTrue(TestSupport.idleUntil(() -> "修改失败--验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("修改失败--验证码错误"), 5000));
         assertEquals("123456", user.s("password"));
 
         type(forget, R.id.et_code, code);

@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -80,7 +79,7 @@ public class SettingsTest {
         type(a, R.id.et_new_pw, "654321");
         type(a, R.id.et_new_pw2, "654321");
         TestSupport.click(a.findViewById(R.id.bt_reset));
-        assertTrue(TestSupport.idleUntil(() -> "旧密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("旧密码错误"), 5000));
         assertEquals("123456", user.s("password"));
 
         type(a, R.id.et_old_pw, "123456");
@@ -102,11 +101,11 @@ public class SettingsTest {
         type(a, R.id.et_new_pw, "654321");
         type(a, R.id.et_new_pw2, "654321");
         TestSupport.click(a.findViewById(R.id.bt_reset));
-        assertEquals("旧密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("旧密码不能为空"));
         type(a, R.id.et_old_pw, "123456");
         type(a, R.id.et_new_pw2, "654320");
         TestSupport.click(a.findViewById(R.id.bt_reset));
-        assertEquals("两次输入的密码不一致,请重新输入", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("两次输入的密码不一致,请重新输入"));
         assertNull(ShadowDialog.getLatestDialog()); // no request: sending shows the progress dialog
     }
 
@@ -150,7 +149,7 @@ public class SettingsTest {
         type(a, R.id.et_clinic_desc, "新简介");
         TestSupport.click(a.findViewById(R.id.btn_submit));
         assertTrue(TestSupport.idleUntil(() -> "07:15-17:30".equals(clinic.s("workday"))
-                && "诊所信息修改成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+                && TestSupport.toasted("诊所信息修改成功"), 5000));
         assertEquals("新简介", clinic.s("description"));
     }
 
@@ -161,7 +160,7 @@ public class SettingsTest {
         ShadowActivity.IntentForResult choose = shadowOf(a).getNextStartedActivityForResult();
         ChooseWorkDayActivity days = start(ChooseWorkDayActivity.class, choose.intent);
         TestSupport.click(days.findViewById(R.id.tv_subtitle));
-        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请选择时间"));
         for (int id : new int[]{R.id.rl_00, R.id.rl_02, R.id.rl_06, R.id.rl_06}) TestSupport.click(days.findViewById(id));
         TestSupport.click(days.findViewById(R.id.tv_subtitle));
         assertEquals(100, shadowOf(days).getResultCode());

@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -121,7 +120,7 @@ public class ShopTest {
         RecyclerView rv = listOf(c, R.id.rv_goods_car, 3);
         TestSupport.click(row(rv, 0).findViewById(R.id.iv_select_state));
         TestSupport.click(c.findViewById(R.id.tv_generate_order));
-        assertTrue(TestSupport.idleUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("用户不存在"), 5000));
         assertNull(store.first("order_out", "user_id", me.id()));
         assertNull(RongIM.getInstance().getConversations().get("999"));
     }
@@ -211,6 +210,11 @@ public class ShopTest {
         AddressManagementActivity m = Robolectric.buildActivity(AddressManagementActivity.class).setup().get();
         RecyclerView rv = listOf(m, R.id.rv_address, 2);
         assertEquals("已设为默认地址", text(row(rv, 1), R.id.tv_default_desc));
+        TestSupport.click(row(rv, 0).findViewById(R.id.iv_address_default)); // the old one is the default again
+        assertTrue(TestSupport.idleUntil(() -> "已设为默认地址".equals(text(row(rv, 0), R.id.tv_default_desc)), 5000));
+        assertEquals("设为默认地址", text(row(rv, 1), R.id.tv_default_desc));
+        assertEquals("花园路1号", old.s("content"));
+        assertEquals(0, added.i("default"));
         TestSupport.click(row(rv, 0).findViewById(R.id.tv_edit_record));
         EditAddressActivity e = Robolectric.buildActivity(EditAddressActivity.class, shadowOf(m).getNextStartedActivity())
                 .setup().get();
@@ -218,7 +222,7 @@ public class ShopTest {
         TestSupport.click(e.findViewById(R.id.bt_submit_address));
         assertTrue(TestSupport.idleUntil(e::isFinishing, 5000));
         assertEquals("老地址改", old.s("receiver"));
-        assertEquals(0, old.i("default"));
+        assertEquals(1, old.i("default"));
 
         TestSupport.click(row(rv, 1).findViewById(R.id.tv_delete_record));
         android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -233,7 +237,7 @@ public class ShopTest {
                 .setup().get();
         RecyclerView rv = listOf(g, R.id.rv_goods_car, 3);
         TestSupport.click(g.findViewById(R.id.tv_generate_order));
-        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请选择商品"));
         assertNull(shadowOf(g).getNextStartedActivity());
 
         TestSupport.click(row(rv, 0).findViewById(R.id.iv_select_state));
@@ -241,17 +245,17 @@ public class ShopTest {
         OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(g).getNextStartedActivity())
                 .setup().get();
         TestSupport.click(d.findViewById(R.id.tv_submit_order));
-        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("请选择收货地址"));
         assertFalse(d.isFinishing());
 
         NewAddressActivity n = Robolectric.buildActivity(NewAddressActivity.class).setup().get();
         place(n);
         ((EditText) n.findViewById(R.id.et_address_content)).setText("人民路8号");
         TestSupport.click(n.findViewById(R.id.bt_submit_address));
-        assertEquals("收货人不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("收货人不能为空"));
         ((EditText) n.findViewById(R.id.et_receiver_name)).setText("李四");
         TestSupport.click(n.findViewById(R.id.bt_submit_address));
-        assertEquals("收货人手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.toasted("收货人手机号不能为空"));
         assertNull(store.first("order_in", "user_id", me.id()));
         assertNull(store.first("address", "user_id", me.id()));
     }

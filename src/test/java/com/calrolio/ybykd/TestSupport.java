@@ -17,6 +17,7 @@ import com.calrolio.ybykd.utils.SPHelper;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -72,6 +73,16 @@ public final class TestSupport {
         synchronized (backend.store) {
             return cond.call();
         }
+    }
+
+    /**
+     * Whether a toast with this text was shown since the last such check, whichever reply of a
+     * screen's loads came last; the toasts seen so far are then forgotten.
+     */
+    public static boolean toasted(String text) {
+        if (!ShadowToast.showedToast(text)) return false;
+        ShadowToast.reset();
+        return true;
     }
 
     public static void click(View v) {

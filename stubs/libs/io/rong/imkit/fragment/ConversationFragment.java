@@ -1,6 +1,7 @@
 // Stand-in for RongCloud IMKit (io.rong.imkit): the conversation screen's fragment. Its target is the
 // query parameter targetId of the hosting activity's intent data (getUri); it lists that
-// conversation's messages from RongIM's in-memory store and sends typed text through RongIM.
+// conversation's messages from RongIM's in-memory store, each time it comes to the front and after
+// a send, and sends typed text through RongIM.
 package io.rong.imkit.fragment;
 
 import android.app.AlertDialog;
@@ -69,8 +70,13 @@ public class ConversationFragment extends Fragment {
         });
         bar.addView(send);
         root.addView(bar);
-        showMessages();
         return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showMessages();
     }
 
     public Uri getUri() {

@@ -29,7 +29,8 @@ final class PlanApi {
             List<Row> rows = new ArrayList<>();
             for (Row a : all) {
                 Row p = s.get("patient", a.i("user_to_id"));
-                int plans = s.where("health", "family_doctor_id", a.id()).size();
+                int plans = s.where("health", h -> String.valueOf(a.id()).equals(h.s("family_doctor_id")) // as health_list
+                        && Objects.equals(h.s("clinic_id"), u.s("clinic_id"))).size();
                 if (plans == 0) number++;
                 rows.add(new Row().with("id", a.s("id")).with("user_id", a.s("user_to_id"))
                         .with("clinic_id", u.s("clinic_id"))

@@ -1,6 +1,6 @@
 /* Part of the backend stand-in: the paths of medical records. Records are rows of table "medical"
- * kept per clinic; user_id is the patient; jz_time/ky_time come in as seconds and go out as
- * yyyy-MM-dd. Lists are 12 rows from the offset "sline", newest first. */
+ * kept per clinic; user_id is the patient, empty for one made from the clinic's list; jz_time/ky_time
+ * come in as seconds and go out as yyyy-MM-dd. Lists are 12 rows from the offset "sline", newest first. */
 package com.calrolio.ybykd.stub;
 
 import java.text.SimpleDateFormat;
@@ -37,9 +37,10 @@ final class RecordApi {
         });
         b.on("api/v1/doctauth/medicaladd", r -> {
             Row u = r.user();
-            Row p = s.need("patient", r.str("user_id"), "患者不存在");
+            String patient = r.opt("user_id", ""); // empty for a record made from the clinic's list
+            if (!patient.isEmpty()) patient = String.valueOf(s.need("patient", patient, "患者不存在").id());
             Row m = new Row().with("clinic_id", u.get("clinic_id")).with("doctor_id", u.id())
-                    .with("user_id", String.valueOf(p.id()))
+                    .with("user_id", patient)
                     .with("addtime", String.valueOf(System.currentTimeMillis() / 1000));
             fill(r, m);
             s.insert("medical", m);

@@ -232,9 +232,64 @@ public class AddressManagementActivity extends BaseActivity {
 
             @Override
             public void changeState(int friendId, int isSee) {
-
+                // A row that is already the default stays so; another row is made the default.
+                if (isSee == 1) {
+                    return;
+                }
+                List<AddressModel.DataBean.ListBean> rows = addressAdapter.getDatas();
+                for (AddressModel.DataBean.ListBean row : rows) {
+                    if (row.getId() == friendId) {
+                        setDefaultAddress(row);
+                    }
+                }
             }
         });
+    }
+
+    /**
+     * Posts the row again with default 1, its other fields as listed, then reloads the list.
+     */
+    private void setDefaultAddress(AddressModel.DataBean.ListBean row) {
+        UiUtils.startnet(mcontext);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("sign", MD5Utils.getSign("v1.doctauth", "addressedit"));
+        map.put("access_user_token", MyApplication.getUserToken());
+        map.put("receiver", row.getReceiver());
+        map.put("tel", row.getTel());
+        map.put("province", row.getProvince());
+        map.put("city", row.getCity());
+        map.put("area", row.getArea());
+        map.put("content", row.getContent());
+        map.put("time", Constants.TIME);
+        map.put("default", "1");
+        map.put("address_id", row.getId() + "");
+        compositeSubscription.add(RetrofitManage.getInstance().editUserAddress(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseModel>() {
+                    @Override
+                    public void onCompleted() {
+                        UiUtils.endnet();
+                        Log.i(TAG, "onCompleted: 设置默认地址完成");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        UiUtils.endnet();
+                        Log.i(TAG, "onError: 设置默认地址失败");
+                        ToastUtils.showShortToast(mcontext, "设置默认地址失败,请检查网络");
+                    }
+
+                    @Override
+                    public void onNext(BaseModel s) {
+                        if (s.getStatus() == 1) {
+                            page = 0;
+                            getAddress(true);
+                        } else {
+                            ToastUtils.showShortToast(mcontext, s.getMessage());
+                        }
+                    }
+                }));
     }
 
     private void deleteAddress(String address_id) {

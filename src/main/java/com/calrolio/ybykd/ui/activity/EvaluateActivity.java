@@ -268,10 +268,11 @@ public class EvaluateActivity extends BaseActivity {
 
                     @Override
                     public void onNext(BaseModel baseModel) {
-                        // On success the whole list is fetched again through initData(), which
+                        // On success the whole list is fetched again from the first page through initData(), which
                         // clears the adapter so deleted rows disappear. A failed status leaves the
                         // list as it was and shows no message.
                         if (baseModel.getStatus() == 1) {
+                            page = 0;
                             initData();
                         }
                         Log.i(TAG, "onNext: 删除评价");

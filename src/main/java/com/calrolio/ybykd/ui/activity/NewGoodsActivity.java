@@ -291,6 +291,9 @@ public class NewGoodsActivity extends BasePicUpLoadActivity {
                     public void onNext(BaseModel baseModel) {
                         if (baseModel.getStatus() == 1) {
                             ToastUtils.showShortToast(mcontext, "分类创建成功");
+                            // The next category starts with no name and no picture.
+                            picResult.remove(200);
+                            newMedicineCategoryPopWindow.clear();
                             newMedicineCategoryPopWindow.dismiss();
                         } else {
                             ToastUtils.showShortToast(mcontext, baseModel.getMessage());

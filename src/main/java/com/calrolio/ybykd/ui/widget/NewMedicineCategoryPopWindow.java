@@ -71,6 +71,12 @@ public class NewMedicineCategoryPopWindow extends PopupWindow {
         return iv_category_pic;
     }
 
+    /** Empties the name and the picture for the next category. */
+    public void clear() {
+        et_category_name.setText("");
+        iv_category_pic.setImageResource(android.R.drawable.ic_menu_camera);
+    }
+
     public void setmCreateCategory(createCategory mCreateCategory) {
         this.mCreateCategory = mCreateCategory;
     }
