@@ -268,11 +268,11 @@ public class EvaluateActivity extends BaseActivity {
 
                     @Override
                     public void onNext(BaseModel baseModel) {
-                        // On success the whole list is fetched again from the first page through initData(), which
+                        // On success the whole list is fetched again through initData(), which
                         // clears the adapter so deleted rows disappear. A failed status leaves the
                         // list as it was and shows no message.
                         if (baseModel.getStatus() == 1) {
-                            page = 0;
+                            page = 0; // the reload starts at the first page
                             initData();
                         }
                         Log.i(TAG, "onNext: 删除评价");

@@ -350,7 +350,8 @@ public class NewMedicalRecordActivity extends BaseActivity implements OnDateSetL
         HashMap<String, String> map = new HashMap<>();
         map.put("sign", MD5Utils.getSign("v1.doctauth", "medicaladd"));
         map.put("time", Constants.TIME);
-        // The patient id comes from the launching intent's "id" extra; empty when opened from the clinic's list.
+        // The patient id comes from the launching intent's "id" extra; it is empty when the form
+        // was opened from the clinic's list.
         map.put("user_id", getIntent().hasExtra("id") ? getIntent().getStringExtra("id") : "");//患者id
         map.put("access_user_token", (String) SPHelper.getInstance().get("token", ""));
         map.put("clinic_name", etClinicName.getText().toString());//机构名称
