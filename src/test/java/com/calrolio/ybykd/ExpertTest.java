@@ -84,6 +84,19 @@ public class ExpertTest {
     }
 
     @Test
+    public void theSearchKeepsExpertsWhoseNameHasTheKeyword() throws Exception {
+        DocListActivity a = Robolectric.buildActivity(DocListActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_doc_list);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == store.all("expert").size(), 5000));
+        TestSupport.click(a.findViewById(R.id.iv_search));
+        assertTrue(TestSupport.toasted("搜索内容不能为空"));
+        ((EditText) a.findViewById(R.id.search_et)).setText("吴");
+        TestSupport.click(a.findViewById(R.id.iv_search));
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
+        assertEquals("吴丽", text(row(rv, 0), R.id.tv_doc_name));
+    }
+
+    @Test
     public void anEvaluationShowsOnTheExpertsPage() throws Exception {
         Row expert = store.insert("expert", new Row().with("realname", "孙专家").with("nickname", "孙医生")
                 .with("picture", "").with("education", "主任医师").with("description", "").with("is_online", "0"));

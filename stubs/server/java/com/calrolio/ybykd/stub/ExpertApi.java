@@ -15,7 +15,9 @@ final class ExpertApi {
         Store s = b.store;
         b.on("api/v1/doctauth/expert", r -> {
             String online = r.opt("is_online", "2");
-            List<Row> all = s.where("expert", e -> "2".equals(online) || online.equals(e.s("is_online")));
+            String search = r.opt("search", "");
+            List<Row> all = s.where("expert", e -> ("2".equals(online) || online.equals(e.s("is_online")))
+                    && e.s("realname").contains(search));
             Comparator<Row> byStar = Comparator.comparingDouble(e -> avg(s, e, "total_star"));
             all.sort("2".equals(r.opt("is_comment", "1")) ? byStar : byStar.reversed());
             List<Row> list = new ArrayList<>();

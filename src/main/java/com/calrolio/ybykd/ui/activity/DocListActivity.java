@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -113,6 +114,10 @@ public class DocListActivity extends BaseActivity {
         map.put("sline", "" + page * 12);       //每页12条
         map.put("is_online", "" + is_online);          //0未上线   1已上线  2所有专家（不区分）
         map.put("is_comment", "" + is_comment);         //1降序  2升序
+        String key = searchEt.getText().toString();
+        if (!TextUtils.isEmpty(key)) {
+            map.put("search", key);
+        }
 
         compositeSubscription.add(RetrofitManage.getInstance().getExpertList(map)
                 .subscribeOn(Schedulers.io())
@@ -287,6 +292,12 @@ public class DocListActivity extends BaseActivity {
     }
 
     private void searchExpert() {
+        page = 0;
+        if (TextUtils.isEmpty(searchEt.getText().toString())) {
+            ToastUtils.showShortToast(mcontext, "搜索内容不能为空");
+        } else {
+            initData(true);
+        }
     }
 
 }
