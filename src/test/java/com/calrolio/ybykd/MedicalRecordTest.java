@@ -25,8 +25,6 @@ import com.calrolio.ybykd.ui.activity.EditMEdicalRecord;
 import com.calrolio.ybykd.ui.activity.MedicalRecordActivity;
 import com.calrolio.ybykd.ui.activity.NewMedicalRecordActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +40,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -226,9 +223,7 @@ public class MedicalRecordTest {
         assertNull(store.get("medical", mine.id()));
 
         SmartRefreshLayout srl = a.findViewById(R.id.srl_record);
-        Field f = SmartRefreshLayout.class.getDeclaredField("loadmoreListener");
-        f.setAccessible(true);
-        ((OnLoadmoreListener) f.get(srl)).onLoadmore(srl);
+        TestSupport.loadMore(srl);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
         assertEquals("病人1", TestSupport.text(row(rv, 12), R.id.tv_name));
 
@@ -240,9 +235,7 @@ public class MedicalRecordTest {
         pick(form, R.id.rv_pic_bl, "bl1.jpg");
         TestSupport.click(form.findViewById(R.id.tv_submit));
         assertTrue(TestSupport.idleUntil(form::isFinishing, 5000));
-        f = SmartRefreshLayout.class.getDeclaredField("refreshListener");
-        f.setAccessible(true);
-        ((OnRefreshListener) f.get(srl)).onRefresh(srl);
+        TestSupport.refresh(srl);
         assertTrue(TestSupport.idleUntil(() -> "李秀英".equals(TestSupport.text(row(rv, 0), R.id.tv_name)), 5000));
         assertEquals("", store.first("medical", "name", "李秀英").s("user_id"));
     }

@@ -15,10 +15,14 @@ import com.calrolio.ybykd.stub.Backend;
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.utils.SPHelper;
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -96,6 +100,20 @@ public final class TestSupport {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 6000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Pulls the list up at its end, as a user asking for the next page does. */
+    public static void loadMore(SmartRefreshLayout srl) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField("loadmoreListener");
+        f.setAccessible(true);
+        ((OnLoadmoreListener) f.get(srl)).onLoadmore(srl);
+    }
+
+    /** Pulls the list down at its top. */
+    public static void refresh(SmartRefreshLayout srl) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField("refreshListener");
+        f.setAccessible(true);
+        ((OnRefreshListener) f.get(srl)).onRefresh(srl);
     }
 
     public static String text(View root, int id) {

@@ -91,6 +91,8 @@ public class Backend {
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<byte[]> uploads = new ArrayList<>();
     private HttpServer server;
+    /** A path answered with HTTP 500 while it is set, as when the server is down (tests of failed loads). */
+    public volatile String down;
 
     public Backend() {
         File[] seeds = new File("stubs/server/seed").listFiles();
@@ -159,6 +161,11 @@ public class Backend {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
+        if (path.equals(down)) {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+            return;
+        }
         byte[] out;
         String type = "application/json; charset=utf-8";
         try {
