@@ -32,6 +32,8 @@ import com.calrolio.ybykd.ui.activity.ResetDocActivity;
 import com.calrolio.ybykd.ui.adapter.MyPagerAdapter;
 import com.calrolio.ybykd.utils.SPHelper;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -272,6 +274,25 @@ public class DoctorsTest {
         TestSupport.click(row(tab(manage, 0), 0).findViewById(R.id.rl_apply));
         assertTrue(TestSupport.toasted("等待医生签字"));
         assertNull(shadowOf(manage).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedLoadMoreOfApplicationsIsAskedForAgain() throws Exception {
+        for (int i = 0; i < 13; i++) application("病人" + i, "");
+        ApplySignManagementActivity manage = Robolectric.buildActivity(ApplySignManagementActivity.class).setup().get();
+        RecyclerView rv = tab(manage, 0);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+        SmartRefreshLayout srl = (SmartRefreshLayout) rv.getParent();
+        TestSupport.backend().down = "api/v1/doctauth/family_doctor";
+        try {
+            TestSupport.loadMore(srl);
+            assertTrue(TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
+        } finally {
+            TestSupport.backend().down = null;
+        }
+        TestSupport.loadMore(srl);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 12, 5000));
+        assertEquals("病人0", text(row(rv, 12), R.id.tv_name));
     }
 
     @Test

@@ -33,6 +33,8 @@ import com.calrolio.ybykd.ui.activity.HealthPlanTestDataActivity;
 import com.calrolio.ybykd.ui.activity.RemindListActivity;
 import com.calrolio.ybykd.ui.activity.RemindSeetingActivity;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +136,48 @@ public class HealthPlanTest {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             assertEquals("张伟", text(row(rv, i), R.id.tv_name));
         }
+    }
+
+    /** A load-more that fails, then one that comes through: the 13th newest agreement follows the first page. */
+    private static void failThenLoadMore(View screen, RecyclerView rv) throws Exception {
+        SmartRefreshLayout srl = screen.findViewById(R.id.srl_health_plan);
+        TestSupport.backend().down = "api/v1/doctauth/healthlist";
+        try {
+            TestSupport.loadMore(srl);
+            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("获取健康计划列表失败,请检查网络"), 5000));
+        } finally {
+            TestSupport.backend().down = null;
+        }
+        TestSupport.loadMore(srl);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 12, 5000));
+        assertEquals("病人0", text(row(rv, 12), R.id.tv_name));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfAgreementsIsAskedForAgain() throws Exception {
+        for (int i = 0; i < 13; i++) {
+            store.insert("family_doctor", new Row().with("user_to_id", 1999).with("clinic_id", me.get("clinic_id"))
+                    .with("family_name", "病人" + i).with("status", "2").with("signtime", "2026-12-18 10:00"));
+        }
+        FamilyDocApplyListActivity list = Robolectric.buildActivity(FamilyDocApplyListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_health_plan);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+        failThenLoadMore(list.getWindow().getDecorView(), rv);
+
+        // The patient page's list of the same agreements.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
+                .setData(Uri.parse("rong://com.calrolio.ybykd/conversation/private?targetId=1999&title=p"));
+        ConversationActivity page = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        TestSupport.click(page.findViewById(R.id.tv_plan));
+        View root = page.getWindow().getDecorView();
+        assertTrue(TestSupport.idleUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            RecyclerView plans = page.findViewById(R.id.rv_health_plan);
+            return plans != null && plans.getAdapter().getItemCount() == 12;
+        }, 5000));
+        failThenLoadMore(root, page.findViewById(R.id.rv_health_plan));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calrolio.ybykd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,8 @@ public class LoginTest {
         Intent home = login("13700000001", "secret");
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(user.s("token"), SPHelper.getInstance().get("token", ""));
-        assertEquals("secret", SPHelper.getInstance().get("password", ""));
+        assertEquals("13700000001", SPHelper.getInstance().get("phone", ""));
+        assertEquals("", SPHelper.getInstance().get("password", "")); // no password kept on the device
         Robolectric.buildActivity(HomeActivity.class, home).setup();
         assertTrue(TestSupport.idleUntil(() -> MyApplication.userInfoModel != null, 5000));
         assertEquals("李医生", MyApplication.userInfoModel.getData().getRealname());
@@ -85,12 +87,11 @@ public class LoginTest {
     }
 
     @Test
-    public void savedPhoneAndPasswordLogInOnStart() throws Exception {
+    public void aPasswordLeftOnTheDeviceDoesNotLogIn() throws Exception {
         SPHelper.getInstance().put("phone", "13700000001");
         SPHelper.getInstance().put("password", "secret");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 5000));
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(login.isFinishing());
+        assertFalse(TestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 1000));
+        assertEquals("", TestSupport.text(login, R.id.et_pwd));
     }
 }

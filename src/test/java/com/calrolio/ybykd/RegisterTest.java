@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.calrolio.ybykd.stub.Backend;
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.ui.activity.AdminRegisterActivity;
 import com.calrolio.ybykd.ui.activity.AgreementRegisterContentActivity;
@@ -30,6 +31,7 @@ import com.calrolio.ybykd.ui.activity.UpLoadAdminPicActivity;
 import com.calrolio.ybykd.ui.activity.UpLoadClinicCredentialsActivity;
 import com.calrolio.ybykd.ui.activity.UpLoadClinicIdCardActivity;
 import com.calrolio.ybykd.ui.activity.UpLoadClinicPicActivity;
+import com.calrolio.ybykd.utils.SPHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +47,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -139,13 +142,7 @@ public class RegisterTest {
         assertEquals("http://pic/301.jpg", c.s("identity_pic_b"));
         assertEquals(c.s("id"), toAdmin.getStringExtra("clinic_id"));
 
-        AdminRegisterActivity admin = start(AdminRegisterActivity.class, toAdmin);
-        type(admin, R.id.et_admin_name, "周管理");
-        type(admin, R.id.et_admin_phone, "13612340001");
-        type(admin, R.id.et_admin_idcard_number, "410105199001011234");
-        upload(admin, R.id.tv_admin_pic, UpLoadAdminPicActivity.class, 100);
-        upload(admin, R.id.tv_clinic_lis, UpLoadAdminCredentialsActivity.class, 200, 201, 202);
-        upload(admin, R.id.tv_id_card, UpLoadClinicIdCardActivity.class, 300, 301);
+        AdminRegisterActivity admin = fillAdmin(toAdmin);
         TestSupport.click(admin.findViewById(R.id.bt_next));
 
         RegisterActivity register = start(RegisterActivity.class, next(admin));
@@ -162,10 +159,53 @@ public class RegisterTest {
         assertEquals("1", u.s("type"));
         assertEquals(c.s("id"), u.s("clinic_id"));
         assertEquals("周管理", u.s("realname"));
+        assertEquals("", SPHelper.getInstance().get("password", "")); // handed to Login, not saved
 
         LoginActivity login = start(LoginActivity.class, toLogin);
         assertTrue(TestSupport.idleUntil(login::isFinishing, 5000));
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The second step filled in for 周管理, every picture "uploaded". */
+    private static AdminRegisterActivity fillAdmin(Intent intent) {
+        AdminRegisterActivity admin = start(AdminRegisterActivity.class, intent);
+        type(admin, R.id.et_admin_name, "周管理");
+        type(admin, R.id.et_admin_phone, "13612340001");
+        type(admin, R.id.et_admin_idcard_number, "410105199001011234");
+        upload(admin, R.id.tv_admin_pic, UpLoadAdminPicActivity.class, 100);
+        upload(admin, R.id.tv_clinic_lis, UpLoadAdminCredentialsActivity.class, 200, 201, 202);
+        upload(admin, R.id.tv_id_card, UpLoadClinicIdCardActivity.class, 300, 301);
+        return admin;
+    }
+
+    @Test
+    public void aFailedClinicAddOrARefusedAdminNameSaysSoOnce() throws Exception {
+        SubmitClinicInformationActivity clinic = fillClinic("安康诊所");
+        TestSupport.backend().down = "api/v1/doct/clinicadd";
+        try {
+            TestSupport.click(clinic.findViewById(R.id.bt_next));
+            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("创建诊所失败,请检查网络"), 5000));
+        } finally {
+            TestSupport.backend().down = null;
+        }
+        assertNull(shadowOf(clinic).getNextStartedActivity());
+
+        Backend.Handler check = TestSupport.backend().route("api/v1/base/namevalidate");
+        AtomicInteger asked = new AtomicInteger();
+        TestSupport.backend().on("api/v1/base/namevalidate", r -> {
+            asked.incrementAndGet();
+            throw new Backend.Fail("签名错误");
+        });
+        try {
+            AdminRegisterActivity admin = fillAdmin(new Intent().putExtra("clinic_id", "1"));
+            TestSupport.click(admin.findViewById(R.id.bt_next));
+            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("签名错误"), 5000));
+            TestSupport.idleUntil(() -> false, 300);
+            assertEquals(1, asked.get()); // asked once, not again and again
+            assertNull(shadowOf(admin).getNextStartedActivity());
+        } finally {
+            TestSupport.backend().on("api/v1/base/namevalidate", check);
+        }
     }
 
     @Test
@@ -238,6 +278,7 @@ public class RegisterTest {
         TestSupport.click(forget.findViewById(R.id.bt_register));
         LoginActivity login = start(LoginActivity.class, next(forget));
         assertEquals("newpass", user.s("password"));
+        assertEquals("", SPHelper.getInstance().get("password", ""));
         assertTrue(TestSupport.idleUntil(login::isFinishing, 5000));
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

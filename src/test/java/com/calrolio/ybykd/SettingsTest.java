@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TimePicker;
 
 import com.calrolio.ybykd.base.MyApplication;
+import com.calrolio.ybykd.entity.UserInfoModel;
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.ui.activity.ChooseWorkDayActivity;
 import com.calrolio.ybykd.ui.activity.ClinicInfoSettingActivity;
@@ -28,6 +29,7 @@ import com.calrolio.ybykd.ui.activity.ResetPwdActivity;
 import com.calrolio.ybykd.ui.activity.SettingActivity;
 import com.calrolio.ybykd.ui.activity.WorkTimeSettingActivity;
 import com.calrolio.ybykd.utils.SPHelper;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,6 +138,33 @@ public class SettingsTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         assertTrue(TestSupport.idleUntil(() -> "小张".equals(MyApplication.userInfoModel.getData().getNickname()), 5000));
         assertEquals("小张", text(start(PersonSettingActivity.class, null), R.id.et_nick_name));
+    }
+
+    @Test
+    public void aProfileWithoutPictureOrNamesStartsEmptyAndAFailedUploadSaysSo() throws Exception {
+        MyApplication.userInfoModel = new Gson().fromJson("{\"status\":1,\"data\":{\"id\":" + user.id() + "}}",
+                UserInfoModel.class);
+        PersonSettingActivity a = start(PersonSettingActivity.class, null);
+        assertEquals("", text(a, R.id.et_nick_name));
+        assertEquals("", text(a, R.id.et_name));
+        type(a, R.id.et_nick_name, "小张");
+        type(a, R.id.et_name, "张三");
+        type(a, R.id.et_desc, "全科医生");
+        TestSupport.click(a.findViewById(R.id.bt_submit));
+        assertTrue(TestSupport.toasted("请上传头像"));
+
+        File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
+        Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        TestSupport.backend().down = "api/v1/base/fileput";
+        try {
+            TestSupport.click(a.findViewById(R.id.rl_head));
+            ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+            shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(pic.getPath()))));
+            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("头像上传失败,请重新选择"), 5000));
+        } finally {
+            TestSupport.backend().down = null;
+        }
     }
 
     @Test

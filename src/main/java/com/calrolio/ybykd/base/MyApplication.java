@@ -79,7 +79,7 @@ public class MyApplication extends Application {
         return (String) SPHelper.getInstance().get("user_id", "");
     }
 
-    /** 退出登录: 清除会话与保存的密码(手机号保留),否则登录页会自动登录 */
+    /** 退出登录: 清除会话与旧版本保存的密码(手机号保留) */
     public static void logout() {
         SPHelper.getInstance().remove("token");
         SPHelper.getInstance().remove("user_id");

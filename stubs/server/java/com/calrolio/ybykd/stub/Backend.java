@@ -119,6 +119,10 @@ public class Backend {
         routes.put(path, h);
     }
 
+    public Handler route(String path) {
+        return routes.get(path);
+    }
+
     /** Stores an uploaded file and returns the URL it is served under. */
     public String upload(byte[] bytes) {
         synchronized (uploads) {

@@ -178,12 +178,12 @@ public class AdminRegisterActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseModel s) {
                         Logger.i(TAG, "onNext: name验证");
-                        // Status 1 goes on with this name. Any other status calls nameValidate
-                        // again with a fresh timestamp, and each attempt opens a new request.
+                        // Status 1 goes on with this name. Any other status shows the server's
+                        // message; the next tap on 下一步 tries again with a fresh timestamp.
                         if (s.getStatus() == 1) {
                             goRegister(timestamp + "");
                         } else {
-                            nameValidate();
+                            ToastUtils.showShortToast(mcontext, s.getMessage());
                         }
                     }
                 }));

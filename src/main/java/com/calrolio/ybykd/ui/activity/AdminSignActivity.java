@@ -450,5 +450,9 @@ public class AdminSignActivity extends BaseActivity {
         isRead=!isRead;
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeSubscription.unsubscribe();
+    }
 }

@@ -254,4 +254,10 @@ public class ClinicInfoSettingActivity extends BaseActivity {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         return format.format(date);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeSubscription.unsubscribe();
+    }
 }

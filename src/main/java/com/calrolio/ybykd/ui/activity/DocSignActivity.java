@@ -471,4 +471,10 @@ public class DocSignActivity extends BaseActivity {
         }
         isRead = !isRead;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeSubscription.unsubscribe();
+    }
 }

@@ -133,4 +133,10 @@ public class FamilyDocAgreementActivity extends BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (compositeSubscription != null) compositeSubscription.unsubscribe();
+    }
 }

@@ -93,6 +93,7 @@ public class FamilyDocApplyListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         UiUtils.endnet();
+                        if (!refresh) page--;
                         showToast("获取健康计划列表失败,请检查网络");
                     }
 
@@ -125,6 +126,7 @@ public class FamilyDocApplyListActivity extends BaseActivity {
                             tvNeedLayDown.setText(total + "");
                             tvHaveLayDown.setText(healthListModel.getData().getTotal() - total + "");
                         } else {
+                            if (!refresh) page--;
                             showToast(healthListModel.getMessage());
                         }
                     }
@@ -177,5 +179,11 @@ public class FamilyDocApplyListActivity extends BaseActivity {
     @OnClick({R.id.iv_back})
     public void onClick() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeSubscription.unsubscribe();
     }
 }

@@ -185,9 +185,9 @@ public class ForgetPwdActivity extends BaseActivity {
                             Toast.makeText(mcontext, "修改成功", Toast.LENGTH_SHORT).show();
 
                             SPHelper.getInstance().put("phone", phone);
-                            SPHelper.getInstance().put("password", password);
 
                             Intent intent = new Intent(mcontext , LoginActivity.class);
+                            intent.putExtra("password", password);
                             startActivity(intent);
                             finish();
                         } else {

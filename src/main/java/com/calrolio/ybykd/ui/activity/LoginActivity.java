@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity {
         compositeSubscription = new CompositeSubscription();
         requestPermissions();
         String phone = (String) SPHelper.getInstance().get("phone", "");
-        String pwd = (String) SPHelper.getInstance().get("password", "");
+        String pwd = getIntent().getStringExtra("password");
         if (!TextUtils.isEmpty(phone)&&!TextUtils.isEmpty(pwd)){
             etPhone.setText(phone);
             etpwd.setText(pwd);
@@ -164,7 +164,6 @@ public class LoginActivity extends BaseActivity {
                                     SPHelper.getInstance().put("user_id", "" + user_id);
                                     SPHelper.getInstance().put("login", true);
                                     SPHelper.getInstance().put("phone", phone);
-                                    SPHelper.getInstance().put("password", pwd);
                                     Log.i(TAG, "onCompleted:  登录成功");
                                     getRongToken(usermodel.getData().getUser_id());
                                     //别名必须为字符串

@@ -132,13 +132,12 @@ public class PersonSettingActivity extends BaseActivity
     UserInfoModel userInfoModel = MyApplication.userInfoModel;
     if (null != userInfoModel)
     {
-      // Concatenating a null picture gives the text "null", not an empty string. So once cached
-      // info exists, the avatar check always passes.
-      String pic = userInfoModel.getData().getPicture()+"";
+      // A missing picture is kept empty, so the avatar check still asks for one.
+      String pic = userInfoModel.getData().getPicture() == null ? "" : userInfoModel.getData().getPicture();
       ImageLoader.with(mcontext).url(pic).into(civ_head);
       headpicurl = pic;
-      etNickName.setText(userInfoModel.getData().getNickname()+"");
-      etName.setText(userInfoModel.getData().getRealname()+"");
+      etNickName.setText(userInfoModel.getData().getNickname());
+      etName.setText(userInfoModel.getData().getRealname());
 
     }
 
@@ -289,7 +288,8 @@ public class PersonSettingActivity extends BaseActivity
       ArrayList<String> photos =
           data.getStringArrayListExtra("SELECTED_PHOTOS");
       // The preview shows the local file at once. headpicurl keeps the previous address until the
-      // upload succeeds, so a submit before then sends the old address.
+      // upload succeeds, so a submit before then sends the old address; a failed upload puts the
+      // old picture back.
       ImageLoader.with(mcontext).file(photos.get(0)).widthHeight(40, 40).into(civ_head);
       compressionPicture(photos);
 
@@ -362,6 +362,8 @@ public class PersonSettingActivity extends BaseActivity
           {
             UiUtils.endnet();
             Log.i(TAG, "onError:图片上传失败 ");
+            showToast("头像上传失败,请重新选择");
+            ImageLoader.with(mcontext).url(headpicurl).into(civ_head);
           }
 
           @Override
@@ -372,6 +374,11 @@ public class PersonSettingActivity extends BaseActivity
             {
               headpicurl = filePutModel.getData();
               Log.i(TAG, "onNext: 图片地址" + headpicurl);
+            }
+            else
+            {
+              showToast(filePutModel.getMessage());
+              ImageLoader.with(mcontext).url(headpicurl).into(civ_head);
             }
           }
         }));
@@ -400,5 +407,10 @@ public class PersonSettingActivity extends BaseActivity
     return parts;
   }
 
-
+  @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    compositeSubscription.unsubscribe();
+  }
 }

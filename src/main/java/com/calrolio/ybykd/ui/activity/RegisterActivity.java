@@ -196,7 +196,7 @@ public class RegisterActivity extends BaseActivity {
                             SPHelper.getInstance().put("login", true);
                             Intent intent = new Intent(mcontext, LoginActivity.class);
                             SPHelper.getInstance().put("phone", phone);
-                            SPHelper.getInstance().put("password", password);
+                            intent.putExtra("password", password);
                             startActivity(intent);
                         } else {
                             Toast.makeText(mcontext, "注册失败--" + usermodel.getMessage(), Toast.LENGTH_SHORT).show();

@@ -290,6 +290,7 @@ public class SubmitClinicInformationActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         UiUtils.endnet();
                         Log.i(TAG, "onError: 创建诊所");
+                        ToastUtils.showShortToast(mcontext, "创建诊所失败,请检查网络");
                     }
 
                     @Override
@@ -561,5 +562,10 @@ public class SubmitClinicInformationActivity extends BaseActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationClient.onDestroy();
+        compositeSubscription.unsubscribe();
+    }
 }

@@ -128,6 +128,7 @@ public abstract class BaseSignManageFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         UiUtils.endnet();
                         Log.i(TAG, "onError: 获取签约数据 e==" + e.getMessage());
+                        if (!refresh) page--;
                     }
 
                     @Override
@@ -170,4 +171,10 @@ public abstract class BaseSignManageFragment extends BaseFragment {
     protected abstract String setTab();
 
     public abstract BaseRecycleViewAdapter setAdapter();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeSubscription.unsubscribe();
+    }
 }

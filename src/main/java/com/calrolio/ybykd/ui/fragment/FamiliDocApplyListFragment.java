@@ -151,6 +151,7 @@ public class FamiliDocApplyListFragment extends BaseFragment {
                         // The observable ends with either onCompleted or onError, so the loading
                         // indicator is ended on both paths.
                         UiUtils.endnet();
+                        if (!flag) page--;
                         showToast("获取健康计划列表失败,请检查网络");
                     }
 
@@ -182,6 +183,7 @@ public class FamiliDocApplyListFragment extends BaseFragment {
                             // display "18".
                             tvHaveLayDown.setText((total-number)+"");
                         }else {
+                            if (!flag) page--;
                             showToast(familyDocAgreementListModel.getMessage());
                         }
                     }
@@ -194,4 +196,9 @@ public class FamiliDocApplyListFragment extends BaseFragment {
         return R.layout.activity_health_plan;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeSubscription.unsubscribe();
+    }
 }
