@@ -134,6 +134,12 @@ public abstract class BaseSignManageFragment extends BaseFragment {
                     @Override
                     public void onNext(ApplySignListModel applySignListModel) {
                         Log.i(TAG, "onNext: 获取签约数据");
+                        // A refused request (e.g. an expired login) carries no data.
+                        if (applySignListModel.getStatus() != 1) {
+                            if (!refresh) page--;
+                            showToast(applySignListModel.getMessage());
+                            return;
+                        }
                         List<ApplySignListModel.DataBean.ListBean> list = applySignListModel.getData().getList();
                         // A page of exactly 12 rows means more may follow. If the last page has
                         // exactly 12 rows, one more load returns fewer.
