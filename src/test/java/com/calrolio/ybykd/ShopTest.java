@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.stub.Store;
@@ -28,15 +29,20 @@ import com.calrolio.ybykd.ui.activity.MyOrderActivityList;
 import com.calrolio.ybykd.ui.activity.NewAddressActivity;
 import com.calrolio.ybykd.ui.activity.OrderDetailActivity;
 import com.calrolio.ybykd.ui.activity.SendToUserGoodsCarActivity;
+import com.calrolio.ybykd.ui.adapter.BaseRecycleViewAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
@@ -70,6 +76,40 @@ public class ShopTest {
         return store.insert("address", new Row().with("user_id", me.id()).with("receiver", receiver)
                 .with("tel", "13700000000").with("province", "河南").with("city", "郑州").with("area", "金水区")
                 .with("content", "花园路1号").with("default", isDefault));
+    }
+
+    /** The names of the items a list holds, in order. */
+    private static List<String> names(RecyclerView rv) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (Object o : ((BaseRecycleViewAdapter) rv.getAdapter()).getDatas()) {
+            names.add((String) o.getClass().getMethod("getName").invoke(o));
+        }
+        return names;
+    }
+
+    /** Whether the list holds count items, each named with the word. */
+    private static boolean allNamed(RecyclerView rv, int count, String word) throws Exception {
+        List<String> names = names(rv);
+        for (String n : names) if (!n.contains(word)) return false;
+        return names.size() == count;
+    }
+
+    /** Fails the next load of that path, then lets it through. */
+    private static void loadMoreWhileDown(SmartRefreshLayout srl, String path, String toast) throws Exception {
+        ShadowToast.reset();
+        TestSupport.backend().down = path;
+        try {
+            TestSupport.loadMore(srl);
+            assertTrue(TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null
+                    && ShadowToast.getTextOfLatestToast().startsWith(toast), 5000));
+        } finally {
+            TestSupport.backend().down = null;
+        }
+    }
+
+    private Row product(Row cat, String name) {
+        return store.insert("product", new Row().with("clinic_id", me.s("clinic_id")).with("category_id", cat.id())
+                .with("name", name).with("total", 10).with("price", 20.0).with("picture", ""));
     }
 
     /** Picks 广东 广州 天河区 in the city picker. */
@@ -258,5 +298,154 @@ public class ShopTest {
         assertTrue(TestSupport.toasted("收货人手机号不能为空"));
         assertNull(store.first("order_in", "user_id", me.id()));
         assertNull(store.first("address", "user_id", me.id()));
+    }
+
+    @Test
+    public void searchesKeepTheirKeywordOnTheNextPagesAndFailedPagesAreAskedAgain() throws Exception {
+        List<Row> added = new ArrayList<>();
+        try {
+            for (int i = 0; i < 25; i++) {
+                added.add(store.insert("catalogue_category", new Row().with("name", "测试分类" + i).with("picture", "")
+                        .with("recommend", 0)));
+            }
+            BuyMedicineActivity b = Robolectric.buildActivity(BuyMedicineActivity.class).setup().get();
+            RecyclerView cats = listOf(b, R.id.rv_buy_medicine, 12);
+            ((EditText) b.findViewById(R.id.search_et)).setText("测试分类");
+            TestSupport.click(b.findViewById(R.id.iv_00));
+            assertTrue(TestSupport.idleUntil(() -> allNamed(cats, 12, "测试分类"), 5000));
+            SmartRefreshLayout srl = b.findViewById(R.id.srl_buy_medicine);
+            loadMoreWhileDown(srl, "api/v1/doctauth/proincat", "请检查网络");
+            TestSupport.loadMore(srl);
+            assertTrue(TestSupport.idleUntil(() -> allNamed(cats, 24, "测试分类"), 5000));
+            assertEquals("测试分类12", names(cats).get(12));
+
+            for (int i = 0; i < 13; i++) {
+                added.add(store.insert("catalogue", new Row().with("category_id", 900).with("name", "测试品" + i)
+                        .with("picture", "").with("price", 5)));
+            }
+            for (int i = 0; i < 13; i++) {
+                added.add(store.insert("catalogue", new Row().with("category_id", 900).with("name", "别的品" + i)
+                        .with("picture", "").with("price", 5)));
+            }
+            GoodsCarActivity g = Robolectric.buildActivity(GoodsCarActivity.class, new Intent().putExtra("id", "900"))
+                    .setup().get();
+            RecyclerView goods = listOf(g, R.id.rv_goods_car, 12);
+            ((EditText) g.findViewById(R.id.search_et)).setText("测试品");
+            TestSupport.click(g.findViewById(R.id.iv_00));
+            TestSupport.loadMore(g.findViewById(R.id.srl_goods_car));
+            assertTrue(TestSupport.idleUntil(() -> allNamed(goods, 13, "测试品"), 5000));
+        } finally {
+            for (Row r : added) {
+                store.delete("catalogue_category", r.id());
+                store.delete("catalogue", r.id());
+            }
+        }
+    }
+
+    @Test
+    public void aPrescriptionSearchKeepsItsKeywordAndAPriceChangeReloadsFromTheTop() throws Exception {
+        Row cat = store.insert("category", new Row().with("clinic_id", me.s("clinic_id")).with("name", "抗生素")
+                .with("picture", ""));
+        for (int i = 0; i < 13; i++) product(cat, "测试药" + i);
+        for (int i = 0; i < 13; i++) product(cat, "别的药" + i);
+        ChufangActivity c = Robolectric.buildActivity(ChufangActivity.class, new Intent()
+                .putExtra("category_id", "" + cat.id()).putExtra("type", "3").putExtra("user_id", "1001")).setup().get();
+        RecyclerView rv = listOf(c, R.id.rv_goods_car, 12);
+        ((EditText) c.findViewById(R.id.search_et)).setText("测试药");
+        TestSupport.click(c.findViewById(R.id.iv_00));
+        TestSupport.loadMore(c.findViewById(R.id.srl_goods_car));
+        assertTrue(TestSupport.idleUntil(() -> allNamed(rv, 13, "测试药"), 5000));
+
+        TestSupport.click(row(rv, 0).findViewById(R.id.tv_chat));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("30");
+        TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(TestSupport.idleUntil(() -> allNamed(rv, 12, "测试药")
+                && "￥ 30.0".equals(text(row(rv, 0), R.id.tv_chat)), 5000));
+        assertEquals("测试药0", names(rv).get(0));
+
+        // A count too long for a number puts the last count back.
+        ((EditText) row(rv, 0).findViewById(R.id.goods_count)).setText("12345678901");
+        assertEquals("1", text(row(rv, 0), R.id.goods_count));
+    }
+
+    @Test
+    public void addressesReloadFromTheFirstPageAfterMorePages() throws Exception {
+        for (int i = 0; i < 14; i++) address("收货人" + i, 0);
+        ActivityController<AddressManagementActivity> page = Robolectric.buildActivity(AddressManagementActivity.class)
+                .setup();
+        AddressManagementActivity m = page.get();
+        RecyclerView rv = listOf(m, R.id.rv_address, 12);
+        TestSupport.idleUntil(() -> false, 300); // the loads of create and resume both answered
+        TestSupport.loadMore(m.findViewById(R.id.srl_address));
+        listOf(m, R.id.rv_address, 14);
+        page.pause().resume(); // back from the edit or new-address screen
+        listOf(m, R.id.rv_address, 12);
+        assertEquals("收货人0", text(row(rv, 0), R.id.tv_address_name));
+
+        TestSupport.loadMore(m.findViewById(R.id.srl_address));
+        listOf(m, R.id.rv_address, 14);
+        TestSupport.click(row(rv, 1).findViewById(R.id.tv_delete_record));
+        TestSupport.click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE));
+        listOf(m, R.id.rv_address, 12);
+        assertEquals("收货人0", text(row(rv, 0), R.id.tv_address_name));
+        assertEquals("收货人2", text(row(rv, 1), R.id.tv_address_name));
+    }
+
+    @Test
+    public void theCartAndTheOrdersGoOnPageByPage() throws Exception {
+        Row cat = store.insert("category", new Row().with("clinic_id", me.s("clinic_id")).with("name", "抗生素")
+                .with("picture", ""));
+        for (int i = 0; i < 13; i++) {
+            store.insert("cart", new Row().with("user_id", me.id()).with("goodsid", product(cat, "药" + i).id())
+                    .with("number", 1).with("price", 20.0));
+        }
+        SendToUserGoodsCarActivity cart = Robolectric.buildActivity(SendToUserGoodsCarActivity.class,
+                new Intent().putExtra("user_id", "1001")).setup().get();
+        RecyclerView rv = listOf(cart, R.id.rv_goods_car, 12);
+        TestSupport.loadMore(cart.findViewById(R.id.srl_goods_car));
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13
+                && "药12".equals(names(rv).get(12)), 5000));
+
+        for (int i = 0; i < 25; i++) {
+            List<Row> goods = new ArrayList<>();
+            goods.add(new Row().with("content_id", 5001).with("name", "感冒灵颗粒").with("price", 12.5).with("number", 1));
+            store.insert("order_in", new Row().with("user_id", me.id()).with("goods", goods).with("price", 12.5)
+                    .with("receiver", "王收货").with("tel", "13700000000").with("address", "河南郑州")
+                    .with("addtime", System.currentTimeMillis() / 1000 - 60));
+        }
+        MyOrderActivityList list = Robolectric.buildActivity(MyOrderActivityList.class).setup().get();
+        RecyclerView orders = listOf(list, R.id.rv_order_list, 12);
+        SmartRefreshLayout srl = list.findViewById(R.id.srl_order_list);
+        loadMoreWhileDown(srl, "api/v1/doctauth/orderinlis", "请检查网络");
+        TestSupport.loadMore(srl);
+        listOf(list, R.id.rv_order_list, 24);
+        TestSupport.loadMore(srl);
+        listOf(list, R.id.rv_order_list, 25);
+    }
+
+    @Test
+    public void aCartRowShowsAndChangesOnlyTheItemItIsBoundTo() throws Exception {
+        GoodsCarActivity g = Robolectric.buildActivity(GoodsCarActivity.class, new Intent().putExtra("id", "101"))
+                .setup().get();
+        RecyclerView rv = listOf(g, R.id.rv_goods_car, 3);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, 0);
+        adapter.bindViewHolder(holder, 0);
+        EditText count = holder.itemView.findViewById(R.id.goods_count);
+        count.setText("3");
+        TestSupport.click(holder.itemView.findViewById(R.id.iv_select_state));
+        adapter.bindViewHolder(holder, 1); // scrolled: the row now shows the second item
+        assertEquals("1", count.getText().toString());
+        assertEquals(R.drawable.not_select_icon, shadowOf(((ImageView) holder.itemView
+                .findViewById(R.id.iv_select_state)).getDrawable()).getCreatedFromResId());
+        count.setText("5");
+        List<?> items = ((BaseRecycleViewAdapter) adapter).getDatas();
+        assertEquals(3, ((com.calrolio.ybykd.entity.MedicineSubjectModel.DataBean.ListBean) items.get(0)).count);
+        assertEquals(5, ((com.calrolio.ybykd.entity.MedicineSubjectModel.DataBean.ListBean) items.get(1)).count);
+        assertEquals("37.5", total(g));
+        count.setText("12345678901");
+        assertEquals("5", count.getText().toString());
     }
 }

@@ -64,7 +64,7 @@ final class ShopApi {
         b.on("api/v1/doctauth/cartlist", r -> {
             Row u = r.user();
             List<Row> list = new ArrayList<>();
-            for (Row c : s.where("cart", "user_id", u.id())) {
+            for (Row c : ClinicApi.page(r, s.where("cart", "user_id", u.id()), 12)) {
                 list.add(goods(s, u, c.s("goodsid")).pick("id", "name", "picture")
                         .with("price", c.get("price")).with("total", c.i("number")));
             }

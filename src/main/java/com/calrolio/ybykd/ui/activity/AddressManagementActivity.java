@@ -116,9 +116,10 @@ public class AddressManagementActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads whenever the screen resumes, including after returning from the edit and
-        // new-address screens started here. On first start this follows the request made in
-        // initData.
+        // Reloads from the first page whenever the screen resumes, including after returning from
+        // the edit and new-address screens started here. On first start this follows the request
+        // made in initData.
+        page = 0;
         getAddress(true);
     }
 
@@ -148,8 +149,10 @@ public class AddressManagementActivity extends BaseActivity {
                         UiUtils.endnet();
                         Log.i(TAG, "onCompleted: ");
                         // Results are handled here from the model kept by onNext. Status 0 shows
-                        // the server message and leaves the list and HAVE_NEXT_PAGE untouched.
+                        // the server message and leaves the list and HAVE_NEXT_PAGE untouched; a
+                        // refused next page is asked for again on the next load-more.
                         if (addressmodel.getStatus() == 0) {
+                            if (!refresh) page--;
                             Toast.makeText(mcontext, addressmodel.getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
                             List<AddressModel.DataBean.ListBean> list = addressmodel.getData().getList();
@@ -174,6 +177,7 @@ public class AddressManagementActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         UiUtils.endnet();
                         Log.i(TAG, "onError: ");
+                        if (!refresh) page--;
                         ToastUtils.showShortToast(mcontext, "获取地址失败,请检查网络");
                     }
 
@@ -320,10 +324,11 @@ public class AddressManagementActivity extends BaseActivity {
 
                     @Override
                     public void onNext(BaseModel s) {
-                        // On status 1 the list is reloaded with refresh set. Any other status
+                        // On status 1 the list is reloaded from the first page. Any other status
                         // shows the server message and keeps the list.
                         if (s.getStatus() == 1) {
                             ToastUtils.showShortToast(mcontext, "删除地址成功");
+                            page = 0;
                             getAddress(true);
                         } else {
                             ToastUtils.showShortToast(mcontext, s.getMessage());

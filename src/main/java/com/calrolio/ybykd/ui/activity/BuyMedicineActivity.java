@@ -133,13 +133,17 @@ public class BuyMedicineActivity extends BaseActivity {
 
     /**
      * When isRefresh is true, a successful response replaces the list instead of appending to it.
-     * An empty words value sends no search parameter.
+     * An empty words value falls back on the search field's text, so refresh and load-more keep
+     * the keyword; with both empty no search parameter is sent.
      */
     private void initdata(boolean isRefresh, String words) {
         UiUtils.startnet(mcontext);
         Map<String, String> params = new HashMap<>();
         params.put("sign", MD5Utils.getSign("v1.doctauth", "proincat"));
         params.put("time", Constants.TIME);
+        if (TextUtils.isEmpty(words)) {
+            words = searchEt.getText().toString();
+        }
         if (!TextUtils.isEmpty(words)) {
             params.put("search", words);
         }
@@ -164,6 +168,7 @@ public class BuyMedicineActivity extends BaseActivity {
                         // onCompleted does not follow an error, so the loading indicator has to be
                         // ended here as well.
                         UiUtils.endnet();
+                        if (!isRefresh) page--;
                         ToastUtils.showShortToast(mcontext, "请检查网络");
                     }
 
@@ -191,7 +196,8 @@ public class BuyMedicineActivity extends BaseActivity {
 
                         } else {
                             // For any status other than 1, the list and HAVE_NEXT_PAGE stay
-                            // unchanged.
+                            // unchanged, and a refused next page is asked for again.
+                            if (!isRefresh) page--;
                             ToastUtils.showShortToast(mcontext, medicineSubjectModel.getMessage());
                         }
                     }

@@ -126,13 +126,16 @@ public class ChufangActivity extends BaseActivity {
           type = getIntent().getStringExtra("type");
         initView();
         initListener();
-        // "search_word" from the intent, if present, becomes the first query.
+        // "search_word" from the intent, if present, becomes the first query and stays in the
+        // search field for the pages that follow.
+        searchEt.setText(getIntent().getStringExtra("search_word"));
         initData(true,getIntent().getStringExtra("search_word"));
     }
 
     /**
      * Loads one page of 12 at offset page * 12. With isfresh the adapter is cleared first;
-     * otherwise the results are appended. An empty neesSearch leaves out the "search" key.
+     * otherwise the results are appended. An empty neesSearch takes the search field's text; with
+     * both empty the "search" key is left out.
      */
     private void initData(final boolean isfresh,String neesSearch) {
         UiUtils.startnet(mcontext);
@@ -142,6 +145,9 @@ public class ChufangActivity extends BaseActivity {
         map.put("time", Constants.TIME);
         map.put("category_id", id);
         map.put("type",type);
+        if (TextUtils.isEmpty(neesSearch)){
+            neesSearch = searchEt.getText().toString();
+        }
         if (!TextUtils.isEmpty(neesSearch)){
             map.put("search",neesSearch);
         }
@@ -160,6 +166,7 @@ public class ChufangActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         UiUtils.endnet();
+                        if (!isfresh) page--;
                         ToastUtils.showShortToast(mcontext, "请检查网络 e"+e.getMessage());
                     }
 
@@ -183,6 +190,7 @@ public class ChufangActivity extends BaseActivity {
                             adapter.setDatas(nowLsit);
                             adapter.notifyDataSetChanged();
                         } else {
+                            if (!isfresh) page--;
                             ToastUtils.showShortToast(mcontext, model.getMessage());
                         }
                     }
@@ -244,8 +252,8 @@ public class ChufangActivity extends BaseActivity {
     }
 
     /**
-     * Sends the new price for one goods id. On status 1 it clears the list and reloads it with no
-     * search term, at the current page offset.
+     * Sends the new price for one goods id. On status 1 it clears the list and reloads it from the
+     * first page, with the search field's keyword if any.
      */
     private void changMedicinePrice(String id, String newprice) {
         HashMap<String, String> map = new HashMap<>();
@@ -272,6 +280,7 @@ public class ChufangActivity extends BaseActivity {
                             @Override
                             public void onNext(BaseModel model) {
                                 if (model.getStatus() == 1) {
+                                    page = 0;
                                     initData(true,"");
                                     showToast("修改成功");
                                 } else {

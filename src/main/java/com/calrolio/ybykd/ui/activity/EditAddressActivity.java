@@ -283,4 +283,10 @@ public class EditAddressActivity extends BaseActivity {
             ivAddressDefault.setImageResource(R.drawable.bt_off);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeSubscription.unsubscribe();
+    }
 }

@@ -103,7 +103,10 @@ public class GoodsCarActivity extends BaseActivity{
         map.put("access_user_token", MyApplication.getUserToken());
         map.put("time", Constants.TIME);
         map.put("category_id", id);
-        // An empty search term is left out of the request entirely.
+        // An empty search term takes the search field's text, so refresh and load-more keep the
+        // keyword; with both empty it is left out of the request entirely.
+        if (TextUtils.isEmpty(search))
+            search = searchEt.getText().toString();
         if (!TextUtils.isEmpty(search))
             map.put("search", search);
         // 12 items per page; "sline" is the start offset
@@ -121,6 +124,7 @@ public class GoodsCarActivity extends BaseActivity{
                     @Override
                     public void onError(Throwable e) {
                         UiUtils.endnet();
+                        if (!refresh) page--;
                         ToastUtils.showShortToast(mcontext, "请检查网络 e" + e.getMessage());
                     }
 
@@ -142,6 +146,7 @@ public class GoodsCarActivity extends BaseActivity{
                             adapter.setDatas(datas);
                             adapter.notifyDataSetChanged();
                         } else {
+                            if (!refresh) page--;
                             ToastUtils.showShortToast(mcontext, medicineSubjectModel.getMessage());
                         }
                     }

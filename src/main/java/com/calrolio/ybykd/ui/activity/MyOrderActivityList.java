@@ -123,6 +123,7 @@ public class MyOrderActivityList extends BaseActivity implements OnDateSetListen
                     @Override
                     public void onError(Throwable e) {
                         UiUtils.endnet();
+                        if (!refresh) page--;
                         ToastUtils.showShortToast(mcontext, "请检查网络" + e.getMessage());
                     }
 
@@ -144,8 +145,10 @@ public class MyOrderActivityList extends BaseActivity implements OnDateSetListen
                             datas.addAll(model.getData().getList());
                             adapter.setDatas(datas);
                             adapter.notifyDataSetChanged();
-                        } else
+                        } else {
+                            if (!refresh) page--;
                             ToastUtils.showShortToast(mcontext, model.getMessage());
+                        }
                     }
                 }));
     }

@@ -195,8 +195,9 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseModel baseModel) {
                         if (baseModel.getStatus() == 1) {
-                            // After a successful change the list is cleared and refilled, so
-                            // prices and totals show the new value.
+                            // After a successful change the list is cleared and refilled from the
+                            // first page, so prices and totals show the new value.
+                            page = 0;
                             getGoodCarList(true);
                             showToast("修改成功");
                         } else
@@ -316,6 +317,8 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
         params.put("sign", MD5Utils.getSign("v1.doctauth", "cartlist"));
         params.put("access_user_token", MyApplication.getUserToken());
         params.put("time", Constants.TIME);
+        // 12 items per page; "sline" is the start offset
+        params.put("sline", page * 12 + "");
 
         compositeSubscription.add(RetrofitManage.getInstance().getGoodCarList(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -327,6 +330,7 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!isRefresh) page--;
                         Log.i(TAG, "onError: " + e.getMessage());
                     }
 

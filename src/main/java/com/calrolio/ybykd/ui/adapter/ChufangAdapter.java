@@ -89,7 +89,14 @@ public class ChufangAdapter extends BaseRecycleViewAdapter {
                 if (s.toString().isEmpty()) {
                     viewHolder.goodsCount.setText("1");
                 }
-                int counts = Integer.parseInt(viewHolder.goodsCount.getText().toString());
+                int counts;
+                try {
+                    counts = Integer.parseInt(viewHolder.goodsCount.getText().toString());
+                } catch (NumberFormatException e) {
+                    // more digits than a count holds: the last count is put back
+                    viewHolder.goodsCount.setText("" + data.count);
+                    return;
+                }
                 data.count = counts;
                 Log.i(TAG, "afterTextChanged: " + counts);
                 changePrice();

@@ -64,7 +64,11 @@ public class MedicineCarAdapter extends BaseRecycleViewAdapter {
             }
         });
 
-        viewHolder.goodsCount.addTextChangedListener(new TextWatcher() {
+        // a recycled holder must not keep updating the item it was bound to before
+        if (viewHolder.countWatcher != null) {
+            viewHolder.goodsCount.removeTextChangedListener(viewHolder.countWatcher);
+        }
+        viewHolder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,14 +86,22 @@ public class MedicineCarAdapter extends BaseRecycleViewAdapter {
                 if(s.toString().isEmpty()){
                     viewHolder.goodsCount.setText("1");
                 }
-                int count = Integer.parseInt(viewHolder.goodsCount.getText().toString());
+                int count;
+                try {
+                    count = Integer.parseInt(viewHolder.goodsCount.getText().toString());
+                } catch (NumberFormatException e) {
+                    // more digits than a count holds: the last count is put back
+                    viewHolder.goodsCount.setText("" + data.count);
+                    return;
+                }
                 // data.count is where the row's quantity is stored in the model, and it is updated
                 // before the price listener is told.
                 data.count = count;
                 Log.i(TAG, "afterTextChanged: " +count);
                 changePrice();
             }
-        });
+        };
+        viewHolder.goodsCount.addTextChangedListener(viewHolder.countWatcher);
         viewHolder.ivSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,6 +117,13 @@ public class MedicineCarAdapter extends BaseRecycleViewAdapter {
             }
         });
 
+        // The row shows its own item's count and selection, not those of the item it held before.
+        viewHolder.goodsCount.setText("" + data.count);
+        if (!data.isSelect) {
+            viewHolder.ivSelectState.setImageResource(R.drawable.not_select_icon);
+        } else {
+            viewHolder.ivSelectState.setImageResource(R.drawable.select_icon);
+        }
         viewHolder.ivSelectState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,6 +173,10 @@ public class MedicineCarAdapter extends BaseRecycleViewAdapter {
         EditText goodsCount;
         @BindView(R.id.iv_add)
         ImageView ivAdd;
+        /**
+         * The watcher currently attached to goodsCount, kept so the next bind can remove it.
+         */
+        TextWatcher countWatcher;
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
