@@ -16,7 +16,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.calrolio.ybykd.stub.Row;
@@ -28,6 +30,7 @@ import com.calrolio.ybykd.ui.activity.MedicineRepertoryActivity;
 import com.calrolio.ybykd.ui.activity.MemorandumActivity;
 import com.calrolio.ybykd.ui.activity.NewGoodsActivity;
 import com.calrolio.ybykd.ui.activity.YBMedicineRepertoryActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -243,5 +246,121 @@ public class ClinicManageTest {
         assertEquals(20.0, ((Number) stock.get(0).get("price")).doubleValue(), 0.001);
         assertEquals(9.8, ((Number) stock.get(1).get("price")).doubleValue(), 0.001);
         assertEquals(101, stock.get(1).i("category_id"));
+    }
+
+    /** Types the word into the screen's search field and presses the keyboard's search key. */
+    private static void search(Activity a, String word) {
+        EditText et = a.findViewById(R.id.search_et);
+        et.setText(word);
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int tick(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.iv_select_state)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aCategorysMedicinesPageWithTheSearchAndReloadFromTheTopAfterAPrice() throws Exception {
+        List<Row> added = new ArrayList<>();
+        try {
+            for (int i = 1; i <= 25; i++) {
+                added.add(store.insert("catalogue", new Row().with("category_id", 9901).with("name",
+                        i <= 12 ? "退烧片" + i : "止咳糖浆" + (i - 12)).with("picture", "").with("price", 10).with("description", "")));
+            }
+            AllMedicineRepertoryListActivity list = Robolectric.buildActivity(AllMedicineRepertoryListActivity.class,
+                    new Intent().putExtra("category_id", "9901").putExtra("type", "1")).setup().get();
+            RecyclerView rv = list.findViewById(R.id.rv_goods_car);
+            assertTrue(TestSupport.idleUntil(() -> count(rv, 12), 5000));
+            search(list, "止咳");
+            assertTrue(TestSupport.idleUntil(() -> "止咳糖浆1".equals(text(row(rv, 0), R.id.tv_good_name)), 5000));
+            TestSupport.loadMore(list.findViewById(R.id.srl_goods_car));
+            assertTrue(TestSupport.idleUntil(() -> count(rv, 13), 5000));
+            assertEquals("止咳糖浆13", text(row(rv, 12), R.id.tv_good_name));
+
+            // a ticked row whose price changes comes back from the first page of the search, unticked
+            TestSupport.click(row(rv, 0).findViewById(R.id.iv_select_state));
+            assertEquals(R.drawable.select_icon, tick(row(rv, 0)));
+            TestSupport.click(row(rv, 0).findViewById(R.id.tv_chat));
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) shadowOf(dialog).getView()).setText("20");
+            TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+            assertTrue(TestSupport.idleUntil(() -> "￥ 20.0".equals(text(row(rv, 0), R.id.tv_chat)), 5000));
+            assertEquals(12, rv.getAdapter().getItemCount());
+            assertEquals("止咳糖浆1", text(row(rv, 0), R.id.tv_good_name));
+            assertEquals(R.drawable.not_select_icon, tick(row(rv, 0)));
+        } finally {
+            for (Row r : added) store.delete("catalogue", r.id());
+        }
+    }
+
+    @Test
+    public void stockPagesKeepTheSearchShowEachHeaderOnceAndStartAgainOnReturn() throws Exception {
+        String[][] kinds = {{"胃药类", "胃药", "12"}, {"感冒类", "感冒药", "7"}, {"止咳类", "感冒胶囊", "7"}};
+        for (String[] k : kinds) {
+            Row c = store.insert("category", new Row().with("clinic_id", user.get("clinic_id")).with("name", k[0])
+                    .with("picture", ""));
+            for (int i = 1; i <= Integer.parseInt(k[2]); i++) {
+                store.insert("product", new Row().with("clinic_id", user.get("clinic_id")).with("category_id", c.id())
+                        .with("category", Collections.singletonList(c.pick("id", "name"))).with("name", k[1] + i)
+                        .with("total", i).with("price", 5.0).with("picture", "").with("description", ""));
+            }
+        }
+        ActivityController<MedicineRepertoryActivity> stock =
+                Robolectric.buildActivity(MedicineRepertoryActivity.class).setup();
+        RecyclerView rv = stock.get().findViewById(R.id.rv_medicine_repertory);
+        assertTrue(TestSupport.idleUntil(() -> count(rv, 12) && "胃药1".equals(text(row(rv, 0), R.id.tv_good_name)), 5000));
+        search(stock.get(), "感冒");
+        assertTrue(TestSupport.idleUntil(() -> "感冒药1".equals(text(row(rv, 0), R.id.tv_good_name)), 5000));
+        TestSupport.loadMore(stock.get().findViewById(R.id.srl_medicine_repertory));
+        assertTrue(TestSupport.idleUntil(() -> count(rv, 14), 5000));
+        assertEquals("感冒胶囊7", text(row(rv, 13), R.id.tv_good_name));
+
+        // scrolled down and back up, a header shows where the category differs from the row above
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 600);
+        rv.scrollBy(0, 100000);
+        for (int step = 0; step < 20; step++) {
+            rv.scrollBy(0, -150);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View v = rv.getChildAt(i);
+                int p = rv.getChildAdapterPosition(v);
+                assertEquals("row " + p, p == 0 || p == 7 ? View.VISIBLE : View.GONE,
+                        v.findViewById(R.id.tv_category_name).getVisibility());
+            }
+        }
+
+        stock.pause().resume();
+        assertTrue(TestSupport.idleUntil(() -> count(rv, 12) && "感冒药1".equals(text(row(rv, 0), R.id.tv_good_name)), 5000));
+    }
+
+    @Test
+    public void platformCategoriesKeepTheSearchAndRetryAFailedPage() throws Exception {
+        List<Row> added = new ArrayList<>();
+        try {
+            for (int i = 1; i <= 25; i++) {
+                added.add(store.insert("catalogue_category", new Row().with("name", "专科" + i).with("picture", "")
+                        .with("recommend", 1)));
+            }
+            YBMedicineRepertoryActivity yb = Robolectric.buildActivity(YBMedicineRepertoryActivity.class).setup().get();
+            RecyclerView rv = yb.findViewById(R.id.rv_buy_medicine);
+            SmartRefreshLayout srl = yb.findViewById(R.id.srl_buy_medicine);
+            assertTrue(TestSupport.idleUntil(() -> count(rv, 24), 5000));
+            search(yb, "专科");
+            assertTrue(TestSupport.idleUntil(() -> "专科1".equals(text(row(rv, 0), R.id.tv_subject_name)), 5000));
+            TestSupport.backend().down = "api/v1/doctauth/proincat_ss";
+            try {
+                TestSupport.loadMore(srl);
+                assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("请检查网络"), 5000));
+            } finally {
+                TestSupport.backend().down = null;
+            }
+            TestSupport.loadMore(srl);
+            assertTrue(TestSupport.idleUntil(() -> count(rv, 25), 5000));
+            assertEquals("专科25", text(row(rv, 24), R.id.tv_subject_name));
+        } finally {
+            for (Row r : added) store.delete("catalogue_category", r.id());
+        }
     }
 }

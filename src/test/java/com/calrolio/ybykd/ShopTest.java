@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.calrolio.ybykd.stub.Row;
@@ -28,6 +29,7 @@ import com.calrolio.ybykd.ui.activity.MyOrderActivityList;
 import com.calrolio.ybykd.ui.activity.NewAddressActivity;
 import com.calrolio.ybykd.ui.activity.OrderDetailActivity;
 import com.calrolio.ybykd.ui.activity.SendToUserGoodsCarActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Message;
@@ -111,6 +116,36 @@ public class ShopTest {
             return chat != null && ((TextMessage) chat.get(chat.size() - 1).getContent()).getContent()
                     .contains("阿莫西林胶囊*  2");
         }, 5000));
+    }
+
+    @Test
+    public void theStoreGridPagesWithoutRepeatsAndEachTabStartsAtItsTop() throws Exception {
+        for (int i = 1; i <= 30; i++) {
+            Row cat = store.insert("category", new Row().with("clinic_id", me.s("clinic_id")).with("name", "分类" + i)
+                    .with("picture", ""));
+            store.insert("product", new Row().with("clinic_id", me.s("clinic_id")).with("category_id", cat.id())
+                    .with("name", "药品" + i).with("total", 1).with("price", 1.0).with("picture", ""));
+        }
+        ClinicMedicineStore a = Robolectric.buildActivity(ClinicMedicineStore.class,
+                new Intent().putExtra("id", "1001")).setup().get();
+        SmartRefreshLayout srl = a.findViewById(R.id.srl_medicine_store);
+        listOf(a, R.id.rv_medicine_store, 12);
+        TestSupport.loadMore(srl);
+        listOf(a, R.id.rv_medicine_store, 24);
+        // a search opens the prescriptions and the grid starts again at its first page
+        EditText search = a.findViewById(R.id.search_et);
+        search.setText("药品");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(ChufangActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        listOf(a, R.id.rv_medicine_store, 12);
+        TestSupport.loadMore(srl);
+        RecyclerView cats = listOf(a, R.id.rv_medicine_store, 24);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 24; i++) names.add(text(row(cats, i), R.id.tv_subject_name));
+        assertEquals(24, names.size());
+        TestSupport.click(a.findViewById(R.id.ll_yb));
+        listOf(a, R.id.rv_medicine_store, 2);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains(me.s("token")));
     }
 
     @Test

@@ -106,7 +106,7 @@ public class AllMedicineRepertoryListActivity extends BaseActivity {
         srlGoodsCar.setOnRefreshListener(refreshLayout -> {
             // The indicator closes after 2000 ms whether or not the request has finished.
             srlGoodsCar.finishRefresh(2000);
-            // Refresh always goes back to the first page with no search text.
+            // Refresh always goes back to the first page; the loader keeps the search field's text.
             page = 0;
             // The list is cleared at once, before the reply. The isRefresh=true reply clears it
             // again before adding rows.
@@ -181,8 +181,8 @@ public class AllMedicineRepertoryListActivity extends BaseActivity {
     }
     
     /**
-     * Sends the new price for one goods id. On status 1 it reloads the list with isRefresh=true,
-     * so rows are replaced rather than appended.
+     * Sends the new price for one goods id. On status 1 it reloads the list from the first page
+     * with isRefresh=true, so rows are replaced rather than appended.
      */
     private void changMedicinePrice(String id,String price) {
         HashMap<String,String> map=new HashMap<>();
@@ -209,6 +209,7 @@ public class AllMedicineRepertoryListActivity extends BaseActivity {
                     @Override
                     public void onNext( BaseModel model ) {
                         if (model.getStatus()==1){
+                            page = 0;
                             getMedicineList( "", true );
                             showToast( "修改成功" );
                         }else{
@@ -232,7 +233,8 @@ public class AllMedicineRepertoryListActivity extends BaseActivity {
         map.put( "sign", MD5Utils.getSign( "v1.doctauth", "proincon_s" ) );
         map.put( "access_user_token", MyApplication.getUserToken() );
         map.put( "category_id", category_id );
-        map.put( "search", search );
+        // An empty search takes the search field's text, so paging and reloads keep the filter.
+        map.put( "search", TextUtils.isEmpty( search ) ? searchEt.getText().toString() : search );
         // Offset in rows, not a page number, e.g. page 3 gives "36".
         map.put( "sline", page*12+"" );
         map.put( "time", Constants.TIME );
@@ -249,6 +251,8 @@ public class AllMedicineRepertoryListActivity extends BaseActivity {
                     @Override
                     public void onError( Throwable e ) {
                         Log.i( TAG, "onError: " + e.getMessage() );
+                        if (!isRefresh) page--;
+                        ToastUtils.showShortToast( mcontext, "请检查网络" );
                     }
                     
                     @Override
@@ -272,6 +276,7 @@ public class AllMedicineRepertoryListActivity extends BaseActivity {
                             adapter.setDatas( adapterDatas );
                             adapter.notifyDataSetChanged();
                         } else {
+                            if (!isRefresh) page--;
                             ToastUtils.showShortToast( mcontext, allMedicineList.getMessage() );
                         }
                     }

@@ -128,7 +128,7 @@ public class ClinicMedicineStore extends BaseActivity {
         map.put("search", name);
         // Row offset, not page number: page 2 sends "24".
         map.put("sline", page * 12 + "");
-        Log.i(TAG, "getCategory: " + map.toString());
+        Log.i(TAG, "getCategory: " + map.keySet());
         compositeSubscription.add(RetrofitManage.getInstance().getClinicMedicineCategory(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MedicineSubjectModel>() {
                     @Override
@@ -139,6 +139,7 @@ public class ClinicMedicineStore extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         UiUtils.endnet();
+                        if (!isFromRefresh) page--;
                         ToastUtils.showShortToast(mcontext, "请检查网络");
                     }
 
@@ -164,6 +165,7 @@ public class ClinicMedicineStore extends BaseActivity {
                             adapter.setDatas(datas);
                             adapter.notifyDataSetChanged();
                         } else {
+                            if (!isFromRefresh) page--;
                             ToastUtils.showShortToast(mcontext, model.getMessage());
                         }
                     }
@@ -188,6 +190,8 @@ public class ClinicMedicineStore extends BaseActivity {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     // 重置页码
                     page = 0;
+                    // The grid goes back to that first page, so a later load-more asks for the second page.
+                    getCategory(true, "");
                     //隐藏键盘
                     CommonUtils.hideSoftInput(mcontext, textView);
                     searchMedicine(searchEt.getText().toString());
@@ -312,6 +316,7 @@ public class ClinicMedicineStore extends BaseActivity {
         }
         // Always reloads as a refresh, so switching tabs replaces the list instead of appending to
         // it.
+        page = 0;
         getCategory(true, "");
     }
 }

@@ -92,13 +92,15 @@ public class MedicineRepertoryActivity extends BaseActivity {
         compositeSubscription = new CompositeSubscription();
         initView();
         // onResume also loads with refresh true, so the first start sends two list requests.
-        initData(false, "");
+        // Both replace the list, so it is shown once whichever reply comes last.
+        initData(true, "");
 
 
     }
 
     /**
-     * An empty or null key sends no "search" field. A non-empty key filters by that text.
+     * An empty or null key takes the search field's text; with that empty too no "search" field is
+     * sent. A non-empty key filters by that text.
      */
     private void initData(boolean refresh, String key) {
         UiUtils.startnet(mcontext);
@@ -108,6 +110,7 @@ public class MedicineRepertoryActivity extends BaseActivity {
         getmedicinemap.put("time", Constants.TIME);
         getmedicinemap.put("type", "3");
         getmedicinemap.put("sline", "" + page * 12);
+        if (TextUtils.isEmpty(key)) key = searchEt.getText().toString();
         // Only a non-empty key adds the filter.
         if (!TextUtils.isEmpty(key)) {
             getmedicinemap.put("search", key);
@@ -124,6 +127,7 @@ public class MedicineRepertoryActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         UiUtils.endnet();
+                        if (!refresh) page--;
                         ToastUtils.showShortToast(mcontext, "请检查网络");
                     }
 
@@ -148,6 +152,7 @@ public class MedicineRepertoryActivity extends BaseActivity {
                             adapter.setDatas(nowdatas);
                             adapter.notifyDataSetChanged();
                         } else {
+                            if (!refresh) page--;
                             ToastUtils.showShortToast(mcontext, medicineRepertoryModel.getMessage());
                         }
                     }
@@ -167,8 +172,8 @@ public class MedicineRepertoryActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 srlMedicineRepertory.finishRefresh(2000);
                 page = 0;
-                // Refresh always sends an empty key, so it drops any active search and shows the
-                // full list again.
+                // Refresh sends an empty key, so it keeps the search field's text, or shows the full
+                // list again when the field is empty.
                 initData(true, "");
             }
         });
@@ -178,8 +183,8 @@ public class MedicineRepertoryActivity extends BaseActivity {
                 srlMedicineRepertory.finishLoadmore(2000);
                 if (HAVE_NEXT_PAGE) {
                     page++;
-                    // Load-more also sends an empty key, so paging after a search returns
-                    // unfiltered items.
+                    // Load-more also sends an empty key, so paging after a search keeps the search
+                    // field's text.
                     initData(false, "");
                 } else {
                     ToastUtils.showShortToast(mcontext, "没有更多了");
@@ -268,6 +273,7 @@ public class MedicineRepertoryActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 0;
         initData(true, "");
     }
 

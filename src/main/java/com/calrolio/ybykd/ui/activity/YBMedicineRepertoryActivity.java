@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -96,7 +97,8 @@ public class YBMedicineRepertoryActivity extends BaseActivity {
         HashMap<String, String> paramere = new HashMap<>();
         paramere.put("sign", MD5Utils.getSign("v1.doctauth", "proincat_ss"));
         paramere.put("access_user_token", MyApplication.getUserToken());
-        paramere.put("search", keyword);
+        // An empty keyword takes the search field's text, so paging and refresh keep the filter.
+        paramere.put("search", TextUtils.isEmpty(keyword) ? searchEt.getText().toString() : keyword);
 
         // The offset comes from the page number. For example, page 2 gives sline "48", asking for
         // rows 48 to 71.
@@ -116,6 +118,8 @@ public class YBMedicineRepertoryActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i(TAG, "onError: e" + e.getMessage());
+                        if (!isRefresh) page--;
+                        ToastUtils.showShortToast(mcontext, "请检查网络");
                     }
 
                     @Override
@@ -141,6 +145,7 @@ public class YBMedicineRepertoryActivity extends BaseActivity {
                             medicineSubjectAdapter.setDatas(datas);
                             medicineSubjectAdapter.notifyDataSetChanged();
                         } else {
+                            if (!isRefresh) page--;
                             ToastUtils.showShortToast(mcontext, medicineSubjectModel.getMessage());
                         }
                     }

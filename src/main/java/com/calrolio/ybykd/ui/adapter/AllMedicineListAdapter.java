@@ -69,6 +69,8 @@ public class AllMedicineListAdapter extends BaseRecycleViewAdapter {
         // The "" + prefix turns a null name into the text "null" instead of failing.
         viewHolder.tvGoodName.setText("" + data.getName());
         viewHolder.tvGoodsPrice.setText("￥ " + data.getPrice());
+        // A recycled row shows this item's own tick, not the last one it held.
+        viewHolder.ivSelectState.setImageResource(data.isSelect ? R.drawable.select_icon : R.drawable.not_select_icon);
 
 
         //勾选框的选择

@@ -42,8 +42,8 @@ public class BaseMedicineSubjectAdapter extends BaseRecycleViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A null root means the item layout's own layout_* attributes are not applied to the row.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medicine_subject, null);
+        // The parent as root (not attached) keeps the item layout's own layout_* attributes.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medicine_subject, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -43,8 +43,9 @@ public class MedicineRepertoryAdapter extends BaseRecycleViewAdapter {
         final MedicineRepertoryModel.DataBean.ListBean data = (MedicineRepertoryModel.DataBean.ListBean) datas.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         // The header shows for the first row, and for any row whose category differs from
-        // category_id, which is the category of the row bound just before this one.
+        // category_id, which is the category of the row just before this one in the list.
         if (position > 0) {
+            category_id = ((MedicineRepertoryModel.DataBean.ListBean) datas.get(position - 1)).getCategory_id();
             if (category_id == data.getCategory_id()) {
                 viewHolder.tvCategoryName.setVisibility(View.GONE);
             } else {
@@ -53,8 +54,6 @@ public class MedicineRepertoryAdapter extends BaseRecycleViewAdapter {
         } else {
             viewHolder.tvCategoryName.setVisibility(View.VISIBLE);
         }
-        // Updated after the check so the next bind compares against this row.
-        category_id = data.getCategory_id();
         // The header text is the first entry of getCategory(); an empty list throws here.
         viewHolder.tvCategoryName.setText((data.getCategory().get(0)).getName());
         viewHolder.tvGoodName.setText(data.getName());
@@ -73,7 +72,7 @@ public class MedicineRepertoryAdapter extends BaseRecycleViewAdapter {
     }
 
     /**
-     * Category of the most recently bound row, read and written only in onBindViewHolder.
+     * Category of the row before the one being bound, read and written only in onBindViewHolder.
      */
     private int category_id;
 
