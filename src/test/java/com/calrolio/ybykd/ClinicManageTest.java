@@ -278,8 +278,8 @@ public class ClinicManageTest {
             assertTrue(TestSupport.idleUntil(() -> count(rv, 13), 5000));
             assertEquals("止咳糖浆13", text(row(rv, 12), R.id.tv_good_name));
 
-            // a ticked row whose price changes comes back from the first page of the search, unticked
-            TestSupport.click(row(rv, 0).findViewById(R.id.iv_select_state));
+            // ticked rows, one with a changed price, come back from the first page of the search, unticked
+            for (int i = 0; i < 13; i++) TestSupport.click(row(rv, i).findViewById(R.id.iv_select_state));
             assertEquals(R.drawable.select_icon, tick(row(rv, 0)));
             TestSupport.click(row(rv, 0).findViewById(R.id.tv_chat));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -288,7 +288,7 @@ public class ClinicManageTest {
             assertTrue(TestSupport.idleUntil(() -> "￥ 20.0".equals(text(row(rv, 0), R.id.tv_chat)), 5000));
             assertEquals(12, rv.getAdapter().getItemCount());
             assertEquals("止咳糖浆1", text(row(rv, 0), R.id.tv_good_name));
-            assertEquals(R.drawable.not_select_icon, tick(row(rv, 0)));
+            for (int i = 0; i < 12; i++) assertEquals(R.drawable.not_select_icon, tick(row(rv, i)));
         } finally {
             for (Row r : added) store.delete("catalogue", r.id());
         }
