@@ -63,6 +63,16 @@ public class GroupTest {
         assertEquals("张医生", text(row, R.id.tv_nickname));
         assertEquals("管理员", text(row, R.id.tv_user_type));
         assertEquals("正常", text(row, R.id.tv_state));
+        open(1); // opened again later: each group call is signed anew
+    }
+
+    @Test
+    public void leavingTheScreenDropsItsRequests() throws Exception {
+        synchronized (store) { // the member query is answered only after the screen is gone
+            Robolectric.buildActivity(GroupManageActivity.class).setup().pause().stop().destroy();
+        }
+        TestSupport.idleUntil(() -> false, 1000);
+        assertNull(store.first("im_group", "group_id", group));
     }
 
     @Test

@@ -44,15 +44,16 @@ public class RongHelper {
     }
 
     private void resetApp() {
-        final String nonce = String.valueOf(Math.random() * 1000000);
-        final String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        final String sign = CodeUtil.hexSHA1(APPSECRET + nonce + timestamp);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         builder.addInterceptor(httpLoggingInterceptor);
         builder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
+                // a fresh nonce, timestamp and signature for each request: the server refuses stale ones
+                String nonce = String.valueOf(Math.random() * 1000000);
+                String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+                String sign = CodeUtil.hexSHA1(APPSECRET + nonce + timestamp);
                 Request request = chain.request();
                 Request.Builder requestBuilder = request.newBuilder();
                 requestBuilder

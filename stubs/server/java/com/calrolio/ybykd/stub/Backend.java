@@ -25,9 +25,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Backend {
 
@@ -90,6 +92,7 @@ public class Backend {
     public final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<byte[]> uploads = new ArrayList<>();
+    private final Set<String> nonces = new HashSet<>();
     private HttpServer server;
     /** A path answered with HTTP 500 while it is set, as when the server is down (tests of failed loads). */
     public volatile String down;
@@ -161,8 +164,8 @@ public class Backend {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
-        if (path.equals(down)) {
-            ex.sendResponseHeaders(500, -1);
+        if (path.equals(down) || path.startsWith("group/") && !signed(ex)) {
+            ex.sendResponseHeaders(path.equals(down) ? 500 : 401, -1);
             ex.close();
             return;
         }
@@ -213,6 +216,21 @@ public class Backend {
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * The IM group API's signature check: a call whose RC-Timestamp (seconds) is over 5 minutes off
+     * or whose RC-Nonce was used before is refused (HTTP 401).
+     */
+    private boolean signed(HttpExchange ex) {
+        String nonce = ex.getRequestHeaders().getFirst("RC-Nonce");
+        String time = ex.getRequestHeaders().getFirst("RC-Timestamp");
+        if (nonce == null || time == null || Math.abs(System.currentTimeMillis() / 1000 - Long.parseLong(time)) > 300) {
+            return false;
+        }
+        synchronized (nonces) {
+            return nonces.add(nonce);
         }
     }
 
