@@ -17,6 +17,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calrolio.ybykd.base.Constants;
+import com.calrolio.ybykd.contract.CircleContract;
+import com.calrolio.ybykd.presenter.CirclePresenter;
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.stub.Store;
 import com.calrolio.ybykd.ui.activity.DocToDocCircleActivity;
@@ -35,8 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
@@ -115,6 +120,43 @@ public class CircleTest {
     }
 
     @Test
+    public void aRecycledPresenterIgnoresLateReplies() throws Exception {
+        Row p = post(other, "2", "周末义诊");
+        Row c = store.insert("bbs_comment", new Row().with("bbs_info_id", p.id()).with("user_id", other.id())
+                .with("content", "广告链接").with("status", 1));
+        CircleContract.View view = (CircleContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CircleContract.View.class}, (o, m, args) -> null);
+        List<Throwable> crashes = new ArrayList<>(); // a callback's throw, which would end the app
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            CirclePresenter failed = new CirclePresenter(view);
+            TestSupport.backend().down = "api/v1/doct/bbs_info";
+            failed.loadData(0, 0);
+            failed.recycle();
+            TestSupport.idleUntil(() -> false, 500);
+            TestSupport.backend().down = null;
+            CirclePresenter presenter = new CirclePresenter(view);
+            synchronized (store) { // answered only after the presenter was let go
+                Constants.CIRCLE_TYPE = "2";
+                presenter.loadData(0, 0);
+                Constants.CIRCLE_TYPE = ""; // refused: status 0
+                presenter.loadData(0, 0);
+                presenter.addFavort("" + p.id());
+                presenter.deleteComment(c.id(), "垃圾广告");
+                presenter.recycle();
+            }
+            assertTrue(TestSupport.idleUntil(() -> c.i("status") == 2
+                    && store.first("bbs_like", "bbs_info_id", p.id()) != null, 5000));
+            TestSupport.idleUntil(() -> false, 300);
+        } finally {
+            TestSupport.backend().down = null;
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
     public void clickingACommentAsksToDeleteItWithAReason() throws Exception {
         Row p = post(me, "1", "我的帖子");
         Row c = store.insert("bbs_comment", new Row().with("bbs_info_id", p.id()).with("user_id", other.id())
@@ -155,6 +197,15 @@ public class CircleTest {
         TestSupport.click(a.findViewById(R.id.tv_send_circle));
         assertTrue(TestSupport.toasted("圈子内容不能为空"));
         ((EditText) a.findViewById(R.id.et_circle_content)).setText("新年义诊通知");
+        TestSupport.backend().down = "api/v1/base/fileput";
+        try { // the upload fails: the user is told and can send again
+            TestSupport.click(a.findViewById(R.id.tv_send_circle));
+            ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("图片上传失败,请检查网络"), 5000));
+            assertTrue(a.findViewById(R.id.tv_send_circle).isClickable());
+        } finally {
+            TestSupport.backend().down = null;
+        }
         TestSupport.click(a.findViewById(R.id.tv_send_circle));
         android.support.v7.app.AlertDialog types = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         types.getListView().performItemClick(null, 1, 1);
@@ -194,5 +245,24 @@ public class CircleTest {
         feed.pause().resume(); // back on the feed: the post is gone
         assertTrue(TestSupport.idleUntil(() -> posts.getAdapter().getItemCount() == 1
                 && "别人的帖子".equals(text(row(posts, 0), R.id.tv_content)), 5000));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfMyPostsIsAskedAgain() throws Exception {
+        for (int i = 1; i <= 13; i++) post(me, "2", "帖子" + i);
+        Constants.CIRCLE_TYPE = "2";
+        MyCircleListActivity a = Robolectric.buildActivity(MyCircleListActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_mycircle);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+        TestSupport.backend().down = "api/v1/doctauth/bbs_infome";
+        try {
+            TestSupport.loadMore(a.findViewById(R.id.srl_mycircle));
+            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("请检查网络"), 5000));
+        } finally {
+            TestSupport.backend().down = null;
+        }
+        TestSupport.loadMore(a.findViewById(R.id.srl_mycircle));
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
+        assertEquals("帖子1", text(row(rv, 12), R.id.tv_content));
     }
 }

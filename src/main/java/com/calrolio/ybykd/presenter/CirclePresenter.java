@@ -73,12 +73,14 @@ public class CirclePresenter implements CircleContract.Presenter {
                 subscribe(new Observer<com.calrolio.ybykd.entity.CircleModel>() {
                     @Override
                     public void onCompleted() {
+                        if (view == null) return;
                         view.endnet();
                         Log.i(TAG, "onCompleted: 获取圈子数据完成");
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (view == null) return;
                         view.loadFalse(e.getMessage());
                         view.endnet();
                         Log.i(TAG, "onError: 获取圈子数据失败"+e.getMessage());
@@ -113,7 +115,7 @@ public class CirclePresenter implements CircleContract.Presenter {
                             if (view != null) {
                                 view.update2loadData(typeUploadrefresh, currentList);
                             }
-                        } else {
+                        } else if (view != null) {
                             // A non-1 status reports the server message, and the list is left
                             // unchanged.
                             view.loadFalse(circleModel.getMessage());
@@ -174,9 +176,9 @@ public class CirclePresenter implements CircleContract.Presenter {
                     @Override
                     public void onNext(CircleAddLikeResultModel circleAddLikeResultModel) {
                         Log.i(TAG, "onNext: 点赞");
-                        // The view is updated only on status 1. Other statuses and network errors
-                        // are only logged.
-                        if(circleAddLikeResultModel.getStatus()==1){
+                        // The view is updated only on status 1 while attached. Other statuses and network
+                        // errors are only logged.
+                        if(circleAddLikeResultModel.getStatus()==1&&view!=null){
                             view.update2AddFavorite(contentId);
                         }
                     }
@@ -216,16 +218,19 @@ public class CirclePresenter implements CircleContract.Presenter {
                 .subscribe(new Observer<BaseModel>() {
                     @Override
                     public void onCompleted() {
+                        if (view == null) return;
                         view.endnet();
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if (view == null) return;
                         view.endnet();
                         view.loadFalse("提交申请失败,请检查网络");
                         Log.i(TAG, "onError: "+e.getMessage());
                     }
                     @Override
                     public void onNext(BaseModel baseModel) {
+                        if (view == null) return;
                         if(baseModel.getStatus()==1){
                             view.loadFalse("申诉已提交");
                         }else{

@@ -105,6 +105,7 @@ public class MyCircleListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         UiUtils.endnet();
+                        if (page > 0) page--; // a failed load-more is asked for again
                         ToastUtils.showShortToast(mcontext, "请检查网络");
                     }
 
@@ -129,8 +130,10 @@ public class MyCircleListActivity extends BaseActivity {
                             datas.addAll(list);
                             adapter.setDatas(datas);
                             adapter.notifyDataSetChanged();
-                        } else
+                        } else {
+                            if (page > 0) page--;
                             ToastUtils.showShortToast(mcontext, model.getMessage());
+                        }
                     }
                 }));
 

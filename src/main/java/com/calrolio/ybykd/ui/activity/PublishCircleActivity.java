@@ -112,6 +112,7 @@ public class PublishCircleActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         UiUtils.endnet();
                         Log.i(TAG, "onError: 发布圈子");
+                        ToastUtils.showShortToast(mcontext, "发布失败,请检查网络");
                         tvSendCircle.setClickable(true);
                     }
 
@@ -182,6 +183,8 @@ public class PublishCircleActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         UiUtils.endnet();
                         Log.i(TAG, "onError:图片上传失败 ");
+                        ToastUtils.showShortToast(mcontext, "图片上传失败,请检查网络");
+                        tvSendCircle.setClickable(true);
                     }
 
                     @Override
@@ -193,6 +196,7 @@ public class PublishCircleActivity extends BaseActivity {
                             publishCircle();
                         } else {
                             ToastUtils.showShortToast(mcontext, filePutModel.getMessage());
+                            tvSendCircle.setClickable(true);
                         }
                     }
                 }));
