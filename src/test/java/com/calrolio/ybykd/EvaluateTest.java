@@ -17,6 +17,7 @@ import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.stub.Store;
 import com.calrolio.ybykd.ui.activity.EvaluateActivity;
 import com.calrolio.ybykd.ui.activity.EvaluateDelApplyActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,5 +134,28 @@ public class EvaluateTest {
         TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("该评价已申诉"), 5000));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void patientEvaluationsLoadMoreAfterAFailedPage() throws Exception {
+        for (int i = 1; i <= 13; i++) {
+            store.insert("doctor_comment", new Row().with("doctor_id", me.id()).with("patient_id", 1001)
+                    .with("total_star", 3).with("content", "评价" + i).with("status", 1));
+        }
+        int all = store.where("doctor_comment", c -> c.get("doctor_id") == null || c.i("doctor_id") == me.id()).size();
+        EvaluateDelApplyActivity a = Robolectric.buildActivity(EvaluateDelApplyActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_rv_comment_del_apply);
+        SmartRefreshLayout srl = a.findViewById(R.id.srl_comment_del_apply);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+        TestSupport.backend().down = "api/v1/doctauth/doctor_comment";
+        try {
+            TestSupport.loadMore(srl);
+            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("获取评价列表失败, 请检查网络"), 5000));
+        } finally {
+            TestSupport.backend().down = null;
+        }
+        TestSupport.loadMore(srl);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == all, 5000));
+        assertEquals("内容 :评价1", text(row(rv, 12), R.id.tv_content));
     }
 }

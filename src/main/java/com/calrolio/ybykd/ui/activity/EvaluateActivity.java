@@ -152,6 +152,7 @@ public class EvaluateActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         UiUtils.endnet();
+                        if (!isRefresh) page--;
                         Log.i(TAG, "onError: 获取用户评价");
                     }
 
@@ -182,6 +183,7 @@ public class EvaluateActivity extends BaseActivity {
                             evaluateAdapter.setDatas(listBeans);
                             evaluateAdapter.notifyDataSetChanged();
                         } else {
+                            if (!isRefresh) page--;
                             ToastUtils.showShortToast(mcontext, evaluateModel.getMessage());
                         }
                     }

@@ -32,6 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
+import java.util.List;
 
 import rx.Observer;
 import rx.Subscription;
@@ -101,16 +102,25 @@ public class EvaluateDelApplyActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         UiUtils.endnet();
+                        if (!isRefresh) page--;
                         ToastUtils.showShortToast(mcontext, "获取评价列表失败, 请检查网络");
                     }
 
                     @Override
                     public void onNext(CommentToDoctorModel commentToDoctorModel) {
                         if (commentToDoctorModel.getStatus() == 1) {
-                            // The adapter's list is replaced by the returned items.
-                            adapter.setDatas(commentToDoctorModel.getData().getList());
+                            List<CommentToDoctorModel.DataBean.ListBean> list = commentToDoctorModel.getData().getList();
+                            // A full page of 12 means another page may follow.
+                            HAVE_NEXT_PAGE = list.size() == 12;
+                            // A refresh replaces the adapter's list; a load-more appends to it.
+                            if (isRefresh) {
+                                adapter.setDatas(list);
+                            } else {
+                                adapter.getDatas().addAll(list);
+                            }
                             adapter.notifyDataSetChanged();
                         } else {
+                            if (!isRefresh) page--;
                             ToastUtils.showShortToast(mcontext, commentToDoctorModel.getMessage());
                         }
                     }
@@ -234,6 +244,7 @@ public class EvaluateDelApplyActivity extends BaseActivity {
                         // After a successful submission the list is requested again, so the
                         // changed entry shows up, and then the user is told to wait for review.
                         if (model.getStatus() == 1) {
+                            page = 0;
                             getMyComment(true);
                             showToast("提交成功,请等待审核");
                         } else {
