@@ -16,6 +16,7 @@ import com.calrolio.ybykd.entity.AppointmentModel;
 import com.calrolio.ybykd.stub.Row;
 import com.calrolio.ybykd.ui.activity.PatientAppointmentsActivity;
 import com.calrolio.ybykd.ui.adapter.MyAppointmentAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -115,5 +117,35 @@ public class AppointmentTest {
         TestSupport.click(activity.findViewById(R.id.tv_sure));
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000));
         assertEquals("李秀英(女,62岁)", text(row(rv, 0), R.id.tv_patient_info));
+    }
+
+    @Test
+    public void aFailedPageIsAskedAgain() throws Exception {
+        int shown = rv.getAdapter().getItemCount();
+        int now = (int) (System.currentTimeMillis() / 1000);
+        List<Row> added = new ArrayList<>();
+        for (int i = 1; i <= 13; i++) {
+            added.add(TestSupport.backend().store.insert("subscribe", new Row().with("patient_id", 1001)
+                    .with("time", "2026-12-30 10:00").with("addtime", now - 100 - i).with("status", 1)
+                    .with("content", "复诊" + i).with("memo", "")));
+        }
+        try {
+            SmartRefreshLayout srl = activity.findViewById(R.id.srl_appoint);
+            TestSupport.refresh(srl);
+            assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+            TestSupport.backend().down = "api/v1/doctauth/subscribe";
+            try {
+                TestSupport.loadMore(srl);
+                TestSupport.idleUntil(() -> false, 500);
+            } finally {
+                TestSupport.backend().down = null;
+            }
+            TestSupport.loadMore(srl);
+            assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == shown + 13, 5000));
+        } finally {
+            synchronized (TestSupport.backend().store) {
+                TestSupport.backend().store.all("subscribe").removeAll(added);
+            }
+        }
     }
 }

@@ -26,6 +26,7 @@ import com.calrolio.ybykd.ui.activity.MessageDetailActivity;
 import com.calrolio.ybykd.ui.activity.PersonInformationActivity;
 import com.calrolio.ybykd.ui.activity.ServerMessageListActivity;
 import com.calrolio.ybykd.ui.activity.YuanboProductActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpertTest {
@@ -97,6 +101,48 @@ public class ExpertTest {
     }
 
     @Test
+    public void aFailedPageOfExpertsIsAskedAgain() throws Exception {
+        List<Row> added = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            added.add(store.insert("expert", new Row().with("realname", "专家" + i).with("picture", "")
+                    .with("education", "医师").with("is_online", "0")));
+        }
+        try {
+            int all = store.all("expert").size();
+            DocListActivity a = Robolectric.buildActivity(DocListActivity.class).setup().get();
+            RecyclerView rv = a.findViewById(R.id.rv_doc_list);
+            SmartRefreshLayout srl = a.findViewById(R.id.srl_doc_list);
+            assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+            TestSupport.backend().down = "api/v1/doctauth/expert";
+            try {
+                TestSupport.loadMore(srl);
+                assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("请检查网络"), 5000));
+            } finally {
+                TestSupport.backend().down = null;
+            }
+            TestSupport.loadMore(srl);
+            assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == all, 5000));
+        } finally {
+            synchronized (store) {
+                store.all("expert").removeAll(added);
+            }
+        }
+    }
+
+    @Test
+    public void leavingTheExpertsPageDropsItsRequests() throws Exception {
+        DocDetailActivity d;
+        String before;
+        synchronized (store) { // the details are answered only after the page is gone
+            d = Robolectric.buildActivity(DocDetailActivity.class, new Intent().putExtra("doc", "9001"))
+                    .setup().pause().stop().destroy().get();
+            before = text(d, R.id.tv_doc_name);
+        }
+        TestSupport.idleUntil(() -> false, 1000);
+        assertEquals(before, text(d, R.id.tv_doc_name));
+    }
+
+    @Test
     public void anEvaluationShowsOnTheExpertsPage() throws Exception {
         Row expert = store.insert("expert", new Row().with("realname", "孙专家").with("nickname", "孙医生")
                 .with("picture", "").with("education", "主任医师").with("description", "").with("is_online", "0"));
@@ -151,6 +197,35 @@ public class ExpertTest {
         assertTrue(TestSupport.idleUntil(() -> rv2.getAdapter().getItemCount() > 0
                 && "已读".equals(text(row(rv2, 0), R.id.tv_read_status)), 5000));
         assertEquals("未读", text(row(rv2, 1), R.id.tv_read_status));
+    }
+
+    @Test
+    public void aFailedPageOfMessagesIsAskedAgain() throws Exception {
+        List<Row> added = new ArrayList<>();
+        for (int i = 10; i <= 20; i++) {
+            added.add(store.insert("message", new Row().with("description", "通知" + i).with("content", "")
+                    .with("picture", "").with("edittime", "2026-11-" + i + " 08:00")));
+        }
+        try {
+            ServerMessageListActivity a = Robolectric.buildActivity(ServerMessageListActivity.class).setup().get();
+            RecyclerView rv = a.findViewById(R.id.rv_server_message_list);
+            SmartRefreshLayout srl = a.findViewById(R.id.srl_server_message_list);
+            assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+            TestSupport.backend().down = "api/v1/doctauth/message";
+            try {
+                TestSupport.loadMore(srl);
+                assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("请检查网络"), 5000));
+            } finally {
+                TestSupport.backend().down = null;
+            }
+            TestSupport.loadMore(srl);
+            assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
+            assertEquals("通知10", text(row(rv, 12), R.id.tv_message_title));
+        } finally {
+            synchronized (store) {
+                store.all("message").removeAll(added);
+            }
+        }
     }
 
     @Test

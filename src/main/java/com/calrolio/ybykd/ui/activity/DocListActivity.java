@@ -131,13 +131,14 @@ public class DocListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         UiUtils.endnet();
+                        if (page > 0) page--; // a failed load-more is asked for again
                         ToastUtils.showShortToast(mcontext, "请检查网络");
                     }
 
                     @Override
                     public void onNext(ExpertListModel model) {
-                        // Any status other than 1 only shows the server message. The list and
-                        // HAVE_NEXT_PAGE stay as they were.
+                        // Any status other than 1 shows the server message and steps a load-more's
+                        // page back. The list and HAVE_NEXT_PAGE stay as they were.
                         if (model.getStatus() == 1) {
                             // A full page of 12 counts as "more may follow". If the total is an
                             // exact multiple of 12, one extra load-more returns an empty list and
@@ -160,8 +161,10 @@ public class DocListActivity extends BaseActivity {
                             beans.addAll(list);
                             adapter.setDatas(beans);
                             adapter.notifyDataSetChanged();
-                        } else
+                        } else {
+                            if (page > 0) page--;
                             ToastUtils.showShortToast(mcontext, model.getMessage());
+                        }
                     }
                 }));
     }
@@ -300,4 +303,9 @@ public class DocListActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeSubscription.unsubscribe();
+    }
 }

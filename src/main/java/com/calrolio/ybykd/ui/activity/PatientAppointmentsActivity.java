@@ -171,6 +171,7 @@ public class PatientAppointmentsActivity extends BaseActivity implements OnDateS
             @Override
             public void onError(Throwable e) {
                 UiUtils.endnet();
+                if (!b) page--;
                 Log.i(TAG, "onError: " + e.getMessage());
             }
 

@@ -97,6 +97,7 @@ public class ServerMessageListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         UiUtils.endnet();
+                        if (!refresh) page--;
                         ToastUtils.showShortToast(mcontext, "请检查网络");
                     }
 
@@ -126,7 +127,8 @@ public class ServerMessageListActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         } else {
                             // A status other than 1 shows the server's message and leaves the rows
-                            // and the paging flag unchanged.
+                            // and the paging flag unchanged; a failed load-more is asked again.
+                            if (!refresh) page--;
                             ToastUtils.showShortToast(mcontext, serverMessageModel.getMessage());
                         }
                     }
