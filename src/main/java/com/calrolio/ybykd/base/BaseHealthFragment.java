@@ -131,6 +131,9 @@ public abstract class BaseHealthFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         UiUtils.endnet();
                         Log.i(TAG, "onError: 获取健康学堂数据");
+                        // A failed load-more gives its page back, so the next pull asks for it again.
+                        if (!isRefresh) page--;
+                        ToastUtils.showShortToast(context, "请检查网络");
                     }
 
                     @Override

@@ -80,6 +80,12 @@ public abstract class BaseAddHealthActivity extends BaseActivity {
                 });
         compositeSubscription.add(subscribe);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeSubscription.unsubscribe();
+    }
     //获取到相关数据的健康者的id
     abstract String getHealthId();
     //获取计划书的类型

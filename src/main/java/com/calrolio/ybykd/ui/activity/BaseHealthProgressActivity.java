@@ -136,6 +136,8 @@ public abstract class BaseHealthProgressActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i(TAG, "onError: ");
+                        // A failed load-more gives its page back, so the next pull asks for it again.
+                        if (!refresh) page--;
                         showToast("请检查网络");
                     }
 

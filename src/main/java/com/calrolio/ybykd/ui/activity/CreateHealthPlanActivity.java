@@ -152,6 +152,7 @@ public class CreateHealthPlanActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         UiUtils.endnet();
                         Log.i(TAG, "onError: ");
+                        showToast("健康计划创建失败,请检查网络");
                     }
 
                     @Override

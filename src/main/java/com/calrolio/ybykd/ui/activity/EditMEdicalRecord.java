@@ -164,7 +164,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
             rtAge.setText(intentData.getAge());
             tvSelectKyTime.setText(intentData.getKy_time());
             tvSelectWzTime.setText(intentData.getJz_time());
-            // A visit date that fails to parse leaves wz_time at 0, which checkParameter then
+            // A date that fails to parse leaves wz_time or ky_time at 0, which checkParameter then
             // reports as not selected.
             try {
                 wz_time = Long.parseLong(dateToStamp(intentData.getJz_time()));
@@ -409,10 +409,11 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure only ends the loading indicator and logs. No message is shown
-                        // and nothing is retried.
+                        // A failure ends the loading indicator and shows a message. Nothing is
+                        // retried.
                         UiUtils.endnet();
                         Log.i(TAG, "onError:图片上传失败 ");
+                        Toast.makeText(mcontext, "上传失败 请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -484,6 +485,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
                     public void onError(Throwable e) {
                         UiUtils.endnet();
                         Log.i(TAG, "onError: 报告上传失败 --" + e.getMessage());
+                        Toast.makeText(mcontext, "上传失败 请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -509,10 +511,14 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
             ToastUtils.showShortToast(mcontext, "问诊医生不能为空");
             return false;
         }
-        // Checks run in order, and the first failing one shows its message. Of the two times, only
-        // the visit time is required here.
+        // Checks run in order, and the first failing one shows its message. Both times are
+        // required, since submitRecord cuts each to its first ten digits.
         if (wz_time == 0) {
             ToastUtils.showShortToast(mcontext, "请选择问诊时间");
+            return false;
+        }
+        if (ky_time == 0) {
+            ToastUtils.showShortToast(mcontext, "请选择开药时间");
             return false;
         }
 
@@ -520,8 +526,9 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
             ToastUtils.showShortToast(mcontext, "姓名不能为空");
             return false;
         }
-        // Age must be present and not negative. The text is parsed as an int.
-        if (!TextUtils.isEmpty(rtAge.getText().toString())){
+        // Age must be present and not negative. The text is parsed as an int; more than nine
+        // digits may not fit one and is refused.
+        if (!TextUtils.isEmpty(rtAge.getText().toString()) && rtAge.length() <= 9){
             int age = Integer.parseInt(rtAge.getText().toString());
             if (age < 0){
                 ToastUtils.showShortToast(mcontext, "年龄不合法");

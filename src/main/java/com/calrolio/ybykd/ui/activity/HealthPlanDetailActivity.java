@@ -251,7 +251,8 @@ public class HealthPlanDetailActivity extends BaseActivity {
             R.id.iv_add_notices})
     public void onClick(View view) {
         // Every screen opened from here receives health_id, the plan id this activity was started
-        // with. The back case ignores it.
+        // with. The back case ignores it. Until the detail has loaded, the agreement does nothing
+        // and a test tab only changes the selection.
         Intent intent = new Intent();
         intent.putExtra("health_id", healthPlanId);
         switch (view.getId()) {
@@ -259,6 +260,7 @@ public class HealthPlanDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_send_circle:
+                if (data == null) break;
                 intent.setClass(mcontext, FamilyDocAgreementActivity.class);
                 // The protocol value is passed as text through concatenation, so a null value
                 // arrives as "null".
@@ -307,6 +309,7 @@ public class HealthPlanDetailActivity extends BaseActivity {
         // position must be 0 to 3 for the tabs list. Positions 0 to 2 also fill the test fields,
         // while 3 only changes the selection.
         tabs.get(position).setSelected(true);
+        if (data == null) return;
 
         switch (position) {
             case 0:

@@ -89,7 +89,7 @@ public class HealthPlanListActivity extends BaseActivity {
      * With refresh true the adapter is emptied before the new items are appended; with false they
      * are appended to what is shown.
      */
-    private void getHealthPlanList(boolean refresh) {
+    private void getHealthPlanList(final boolean refresh) {
         UiUtils.startnet(mcontext);
         Map<String, String> map = new HashMap<>();
         map.put("sign", MD5Utils.getSign("v1.doctauth","health_list"));
@@ -111,6 +111,8 @@ public class HealthPlanListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         UiUtils.endnet();
+                        // A failed load-more gives its page back, so the next pull asks for it again.
+                        if (!refresh) page--;
                         showToast("获取健康计划列表失败,请检查网络");
                         Log.i(TAG, "onError: ");
                     }
@@ -118,7 +120,7 @@ public class HealthPlanListActivity extends BaseActivity {
                     @Override
                     public void onNext(HealPlanListModel healPlanListModel) {
                         // Status 1 means success; any other status shows the server's message and
-                        // leaves the list as it is.
+                        // leaves the list as it is, and a failed load-more gives its page back.
                         if (1 == healPlanListModel.getStatus()) {
                             HealPlanListModel.DataBean data = healPlanListModel.getData();
                             List<HealPlanListModel.DataBean.ListBean> list = data.getList();
@@ -147,6 +149,7 @@ public class HealthPlanListActivity extends BaseActivity {
                             adapter.setDatas(datas);
                             adapter.notifyDataSetChanged();
                         } else {
+                            if (!refresh) page--;
                             showToast(healPlanListModel.getMessage());
                         }
 

@@ -94,7 +94,7 @@ public class MedicalRecordActivity extends BaseActivity {
      * With refresh true, the adapter list is cleared before the new page is appended. With refresh
      * false, the page is added to the end.
      */
-    private void initData(boolean refresh) {
+    private void initData(final boolean refresh) {
         UiUtils.startnet(mcontext);
         HashMap<String, String> medicalmap = new HashMap<>();
         medicalmap.put("sign", MD5Utils.getSign("v1.doctauth","medical"));
@@ -137,6 +137,8 @@ public class MedicalRecordActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         UiUtils.endnet();
                         Log.i(TAG, "onError: ");
+                        // A failed load-more gives its page back, so the next pull asks for it again.
+                        if (!refresh) page--;
                         Toast.makeText(mcontext, "请检查网络...", Toast.LENGTH_SHORT).show();
                     }
 
@@ -217,7 +219,8 @@ public class MedicalRecordActivity extends BaseActivity {
     }
 
     /**
-     * Deletes one record by id. On status 1 the list is reloaded with refresh true.
+     * Deletes one record by id. On status 1 the list is reloaded from the first page with refresh
+     * true.
      */
     private void deleteMedicalRecord(int id) {
         UiUtils.startnet(mcontext);
@@ -237,6 +240,7 @@ public class MedicalRecordActivity extends BaseActivity {
                         // Status 1 counts as success. Any other status shows the failure toast.
                         if (putrecordresultmodel.getStatus()==1){
                             Toast.makeText(mcontext, "删除成功", Toast.LENGTH_SHORT).show();
+                            page=0;
                             initData(true);
                         }else {
                             Toast.makeText(mcontext, "删除失败,请检查网络", Toast.LENGTH_SHORT).show();

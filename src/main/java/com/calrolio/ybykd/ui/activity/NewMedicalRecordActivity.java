@@ -326,6 +326,7 @@ public class NewMedicalRecordActivity extends BaseActivity implements OnDateSetL
                                                    public void onError(Throwable e) {
                                                        UiUtils.endnet();
                                                        Log.i(TAG, "onError:图片上传失败 ");
+                                                       Toast.makeText(mcontext, "上传失败 请检查网络", Toast.LENGTH_SHORT).show();
                                                    }
 
                                                    @Override
@@ -396,6 +397,7 @@ public class NewMedicalRecordActivity extends BaseActivity implements OnDateSetL
                                                    public void onError(Throwable e) {
                                                        UiUtils.endnet();
                                                        Log.i(TAG, "onError: 报告上传失败 --" + e.getMessage());
+                                                       Toast.makeText(mcontext, "上传失败 请检查网络", Toast.LENGTH_SHORT).show();
                                                    }
 
                                                    @Override
@@ -426,7 +428,7 @@ public class NewMedicalRecordActivity extends BaseActivity implements OnDateSetL
         } else if (TextUtils.isEmpty(etName.getText().toString())) {
             ToastUtils.showShortToast(mcontext, "姓名不能为空");
             return false;
-        } else if (TextUtils.isEmpty(rtAge.getText().toString()) || Integer.parseInt(rtAge.getText().toString()) < 0) {
+        } else if (TextUtils.isEmpty(rtAge.getText().toString()) || rtAge.length() > 9 || Integer.parseInt(rtAge.getText().toString()) < 0) {
             ToastUtils.showShortToast(mcontext, "年龄不合法");
             return false;
         } else if (TextUtils.isEmpty(etContent.getText().toString())) {

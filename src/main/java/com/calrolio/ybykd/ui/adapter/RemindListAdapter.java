@@ -41,9 +41,9 @@ public class RemindListAdapter extends BaseRecycleViewAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // flag holds the plantype of the row bound just before. Resetting it at position 0 starts
-        // a new run. The header rule only holds when rows are bound top to bottom and the list is
-        // ordered by plantype.
+        // flag holds the plantype of the row above, read from the list, so the header rule holds
+        // in whatever order rows are bound. Resetting it at position 0 starts a new run. The list
+        // is ordered by plantype.
         if (position == 0) {
             flag = 0;
         }
@@ -73,6 +73,7 @@ public class RemindListAdapter extends BaseRecycleViewAdapter {
         // The header is shown on the first row and wherever plantype differs from the previous
         // row. Both branches set visibility, so a recycled row never keeps a stale state.
         if (position != 0) {
+            flag = ((RemindListModel.DataBean.ListBean) datas.get(position - 1)).getPlantype();
             if (data.getPlantype() == flag) {
                 viewHolder.rlTitle.setVisibility(View.GONE);
             } else {

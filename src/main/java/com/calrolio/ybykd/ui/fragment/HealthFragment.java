@@ -36,8 +36,8 @@ public class HealthFragment extends BaseFragment {
     protected void initView() {
         initTabs();
         initFragments();
-        // Uses the activity's fragment manager rather than this fragment's child manager.
-        FragmentManager frga = getActivity().getSupportFragmentManager();
+        // Uses this fragment's child manager, so the pages go and come back with this view.
+        FragmentManager frga = getChildFragmentManager();
         MyPagerAdapter adapter = new MyPagerAdapter(frga, fragments);
         vpHealthContain.setAdapter(adapter);
     }

@@ -176,6 +176,8 @@ public class MedicalRecordFragment extends BaseFragment {
                         // endnet runs on both completion and error, so the loading indicator from
                         // startnet closes either way.
                         UiUtils.endnet();
+                        // A failed load-more gives its page back, so the next pull asks for it again.
+                        if (!isRefresh) page--;
                         Toast.makeText(context, "请检查网络...", Toast.LENGTH_SHORT).show();
                     }
 
@@ -203,7 +205,8 @@ public class MedicalRecordFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                         } else {
                             // Any status other than 1 shows the server message and leaves the list
-                            // unchanged.
+                            // unchanged; a failed load-more gives its page back.
+                            if (!isRefresh) page--;
                             ToastUtils.showShortToast(context, recordModel.getMessage());
                         }
 
