@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -172,5 +174,39 @@ public class HealthInfoTest {
         RecyclerView rv = s.findViewById(R.id.rv_subject_content);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 2, 5000));
         assertEquals("胰岛素注射演示", text(row(rv, 0), R.id.tv_new_title));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainAndARebuiltTabShowsItsPages() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            store.insert("cms", new Row().with("type", "1").with("name", "测试文章" + i).with("picture", "")
+                    .with("edittime", "2026-01-" + (10 + i) + " 08:00").with("visitor", 0));
+        }
+        HomeActivity home = healthTab();
+        View root = home.getWindow().getDecorView();
+        RecyclerView news = page(root, 0, 12);
+        TestSupport.backend().down = "api/v1/doctauth/cms";
+        try {
+            pull(news, -300);
+            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("请检查网络"), 5000));
+        } finally {
+            TestSupport.backend().down = null;
+        }
+        pull(news, -300);
+        page(root, 0, 13);
+        assertEquals("测试文章1", text(row(news, 12), R.id.tv_new_title));
+
+        // The health view goes and comes back, as a tab host does when its tab is left and chosen again.
+        FragmentManager fm = home.getSupportFragmentManager();
+        Fragment health = fm.findFragmentById(R.id.fl_health);
+        fm.beginTransaction().detach(health).commitNow();
+        fm.beginTransaction().attach(health).commitNow();
+        assertTrue(TestSupport.idleUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            RecyclerView rv = root.findViewById(R.id.vp_health_contain).findViewById(R.id.rv_base);
+            return rv != null && rv.getAdapter().getItemCount() == 12;
+        }, 5000));
     }
 }

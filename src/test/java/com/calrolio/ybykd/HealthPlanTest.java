@@ -3,6 +3,8 @@ package com.calrolio.ybykd;
 import static com.calrolio.ybykd.TestSupport.row;
 import static com.calrolio.ybykd.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,7 @@ import com.calrolio.ybykd.ui.activity.HealthPlanListActivity;
 import com.calrolio.ybykd.ui.activity.HealthPlanTestDataActivity;
 import com.calrolio.ybykd.ui.activity.RemindListActivity;
 import com.calrolio.ybykd.ui.activity.RemindSeetingActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -248,5 +251,92 @@ public class HealthPlanTest {
         assertEquals("星期38时30分", text(row, R.id.tv_date));
         TestSupport.click(row.findViewById(R.id.sw_notice));
         assertTrue(TestSupport.idleUntil(() -> remind.i("status") == 0, 5000));
+    }
+
+    @Test
+    public void failedCallsAreShownAndAFailedPageIsAskedForAgain() throws Exception {
+        Row plan = plan();
+        for (int i = 1; i < 13; i++) {
+            plan();
+            store.insert("health_record", new Row().with("health_id", plan.id()).with("plantype", "1")
+                    .with("data", "药" + i).with("dataone", "").with("address", "").with("edittime", "2026-12-10 08:00"));
+        }
+        store.insert("health_record", new Row().with("health_id", plan.id()).with("plantype", "1")
+                .with("data", "药13").with("dataone", "").with("address", "").with("edittime", "2026-12-10 08:00"));
+        HealthPlanListActivity plans = Robolectric.buildActivity(HealthPlanListActivity.class,
+                new Intent().putExtra("applyId", "701")).setup().get();
+        HealthMedicineRecordActivity records = Robolectric.buildActivity(HealthMedicineRecordActivity.class,
+                new Intent().putExtra("health_id", plan.s("id"))).setup().get();
+        RecyclerView[] lists = {plans.findViewById(R.id.rv_health_plan_list), records.findViewById(R.id.rv_health_progress)};
+        SmartRefreshLayout[] pulls = {plans.findViewById(R.id.srl_health_plan_list), records.findViewById(R.id.srl_health_progress)};
+        String[] paths = {"api/v1/doctauth/health_list", "api/v1/doctauth/health_typelist"};
+        String[] said = {"获取健康计划列表失败,请检查网络", "请检查网络"};
+        for (int k = 0; k < 2; k++) {
+            RecyclerView rv = lists[k];
+            assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+            TestSupport.backend().down = paths[k];
+            try {
+                TestSupport.loadMore(pulls[k]);
+                String text = said[k];
+                assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted(text), 5000));
+            } finally {
+                TestSupport.backend().down = null;
+            }
+            TestSupport.loadMore(pulls[k]);
+            assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
+        }
+        assertEquals("药品: 药1", text(row(lists[1], 12), R.id.tv_data));
+
+        TestSupport.backend().down = "api/v1/doctauth/healthcreate";
+        try {
+            CreateHealthPlanActivity create = Robolectric.buildActivity(CreateHealthPlanActivity.class,
+                    new Intent().putExtra("applyId", "701")).setup().get();
+            ((EditText) create.findViewById(R.id.et_healthplan_name)).setText("控糖计划");
+            TestSupport.click(create.findViewById(R.id.btn_create_healthplan));
+            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("健康计划创建失败,请检查网络"), 5000));
+            assertFalse(create.isFinishing());
+        } finally {
+            TestSupport.backend().down = null;
+        }
+
+        // Before the detail has loaded, its test tabs and agreement open nothing.
+        TestSupport.backend().down = "api/v1/doctauth/health_detail";
+        try {
+            HealthPlanDetailActivity detail = Robolectric.buildActivity(HealthPlanDetailActivity.class,
+                    new Intent().putExtra("health_plan_id", plan.s("id"))).setup().get();
+            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("获取健康计划数据失败,请检查网络"), 5000));
+            TestSupport.click(detail.findViewById(R.id.ll_sort_02));
+            assertTrue(detail.findViewById(R.id.ll_sort_02).isSelected());
+            TestSupport.click(detail.findViewById(R.id.iv_send_circle));
+            assertNull(shadowOf(detail).getNextStartedActivity());
+        } finally {
+            TestSupport.backend().down = null;
+        }
+    }
+
+    @Test
+    public void eachKindOfReminderHasOneHeaderWhenScrolledUp() throws Exception {
+        Row plan = plan();
+        for (int i = 0; i < 12; i++) {
+            store.insert("health_remind", new Row().with("health_id", plan.id()).with("plantype", i < 6 ? 1 : 2)
+                    .with("type", "0").with("time", "30600").with("status", 1));
+        }
+        RemindListActivity list = Robolectric.buildActivity(RemindListActivity.class,
+                new Intent().putExtra("health_id", plan.s("id"))).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_remind_list);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+        rv.scrollToPosition(11);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        for (int i = 0; i < 60; i++) { // rows come in from the top, each bound after the one below it
+            rv.scrollBy(0, -50);
+            for (int c = 0; c < rv.getChildCount(); c++) {
+                int p = rv.getChildAdapterPosition(rv.getChildAt(c));
+                assertEquals("row " + p, p == 0 || p == 6 ? View.VISIBLE : View.GONE,
+                        rv.getChildAt(c).findViewById(R.id.rl_title).getVisibility());
+            }
+        }
+        assertEquals(0, rv.getChildAdapterPosition(rv.getChildAt(0)));
     }
 }

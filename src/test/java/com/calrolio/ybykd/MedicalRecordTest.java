@@ -253,14 +253,68 @@ public class MedicalRecordTest {
         pickDate(a, R.id.tv_select_wz_time, 18);
         pickDate(a, R.id.tv_select_ky_time, 19);
         text(a, R.id.et_name, "李秀英");
+        text(a, R.id.rt_age, "12345678901");
+        TestSupport.click(a.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.toasted("年龄不合法"));
         text(a, R.id.rt_age, "62");
         text(a, R.id.et_content, "血糖偏高");
         TestSupport.click(a.findViewById(R.id.tv_submit));
         assertTrue(TestSupport.toasted("病例不能为空"));
         pick(a, R.id.rv_pic_cf, "cf1.jpg");
+        TestSupport.backend().down = "api/v1/base/fileput";
+        try {
+            TestSupport.click(a.findViewById(R.id.tv_submit));
+            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("上传失败 请检查网络"), 5000));
+        } finally {
+            TestSupport.backend().down = null;
+        }
         TestSupport.click(a.findViewById(R.id.tv_submit));
         assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("上传失败 请检查网络"), 5000));
         assertFalse(a.isFinishing());
         assertTrue(store.where("medical", "clinic_id", me.s("clinic_id")).isEmpty());
+    }
+
+    @Test
+    public void anEditWithoutAPrescriptionDateAsksForOne() throws Exception {
+        Row r = record(me.i("clinic_id"), "1003", "张伟");
+        String json = "{\"id\":" + r.id() + ",\"clinic_name\":\"测试诊所\",\"doctor_name\":\"张医生\",\"name\":\"张伟\","
+                + "\"age\":\"35\",\"sex\":1,\"content\":\"感冒\",\"jz_time\":\"2026-12-01\",\"ky_time\":\"\"}";
+        EditMEdicalRecord e = Robolectric.buildActivity(EditMEdicalRecord.class, new Intent().putExtra("record", json)).setup().get();
+        pick(e, R.id.rv_pic_cf, "cf.jpg");
+        TestSupport.click(e.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.toasted("请选择开药时间"));
+        pickDate(e, R.id.tv_select_ky_time, 19);
+        TestSupport.click(e.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("上传成功"), 5000));
+        assertEquals(day(19) / 1000 + "", r.s("ky_time"));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgainAndADeleteReloadsFromTheTop() throws Exception {
+        for (int i = 1; i <= 25; i++) record(me.i("clinic_id"), "1003", "病人" + i);
+        MedicalRecordActivity a = Robolectric.buildActivity(MedicalRecordActivity.class).setup().get();
+        RecyclerView tab = recordTab("1003");
+        RecyclerView[] lists = {a.findViewById(R.id.rv_medical_record), tab};
+        SmartRefreshLayout[] pulls = {a.findViewById(R.id.srl_record), page.get().findViewById(R.id.srl_medicalrecord)};
+        for (int k = 0; k < 2; k++) {
+            RecyclerView rv = lists[k];
+            assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+            TestSupport.backend().down = "api/v1/doctauth/medical";
+            try {
+                TestSupport.loadMore(pulls[k]);
+                assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("请检查网络..."), 5000));
+            } finally {
+                TestSupport.backend().down = null;
+            }
+            TestSupport.loadMore(pulls[k]);
+            assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 24, 5000));
+            assertEquals("病人13", TestSupport.text(row(rv, 12), R.id.tv_name));
+        }
+        RecyclerView rv = lists[0];
+        TestSupport.click(row(rv, 0).findViewById(R.id.tv_delete_record));
+        TestSupport.click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(TestSupport.idleUntil(() -> "病人24".equals(TestSupport.text(row(rv, 0), R.id.tv_name)), 5000));
+        assertEquals(12, rv.getAdapter().getItemCount());
     }
 }

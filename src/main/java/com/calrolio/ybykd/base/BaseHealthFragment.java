@@ -88,6 +88,8 @@ public abstract class BaseHealthFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        // A rebuilt view loads from the first page again, as a pull-down does.
+        page = 0;
         getArticleData(true);
     }
 
