@@ -136,7 +136,7 @@ public class AppointmentTest {
             TestSupport.backend().down = "api/v1/doctauth/subscribe";
             try {
                 TestSupport.loadMore(srl);
-                TestSupport.idleUntil(() -> false, 500);
+                assertTrue(TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000)); // refused
             } finally {
                 TestSupport.backend().down = null;
             }

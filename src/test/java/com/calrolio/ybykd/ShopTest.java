@@ -410,7 +410,7 @@ public class ShopTest {
                 .setup();
         AddressManagementActivity m = page.get();
         RecyclerView rv = listOf(m, R.id.rv_address, 12);
-        TestSupport.idleUntil(() -> false, 300); // the loads of create and resume both answered
+        TestSupport.idleUntil(() -> false, 1000); // the loads of create and resume both answered
         TestSupport.loadMore(m.findViewById(R.id.srl_address));
         listOf(m, R.id.rv_address, 14);
         page.pause().resume(); // back from the edit or new-address screen
