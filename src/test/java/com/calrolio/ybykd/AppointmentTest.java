@@ -133,13 +133,8 @@ public class AppointmentTest {
             SmartRefreshLayout srl = activity.findViewById(R.id.srl_appoint);
             TestSupport.refresh(srl);
             assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
-            TestSupport.backend().down = "api/v1/doctauth/subscribe";
-            try {
-                TestSupport.loadMore(srl);
-                assertTrue(TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000)); // refused
-            } finally {
-                TestSupport.backend().down = null;
-            }
+            TestSupport.loadMoreWhileDown(srl, "api/v1/doctauth/subscribe", // refused: its loading dialog closes
+                    () -> !ShadowDialog.getLatestDialog().isShowing());
             TestSupport.loadMore(srl);
             assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == shown + 13, 5000));
         } finally {

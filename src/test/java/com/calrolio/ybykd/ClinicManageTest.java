@@ -349,13 +349,7 @@ public class ClinicManageTest {
             assertTrue(TestSupport.idleUntil(() -> count(rv, 24), 5000));
             search(yb, "专科");
             assertTrue(TestSupport.idleUntil(() -> "专科1".equals(text(row(rv, 0), R.id.tv_subject_name)), 5000));
-            TestSupport.backend().down = "api/v1/doctauth/proincat_ss";
-            try {
-                TestSupport.loadMore(srl);
-                assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("请检查网络"), 5000));
-            } finally {
-                TestSupport.backend().down = null;
-            }
+            TestSupport.loadMoreWhileDown(srl, "api/v1/doctauth/proincat_ss", () -> TestSupport.toasted("请检查网络"));
             TestSupport.loadMore(srl);
             assertTrue(TestSupport.idleUntil(() -> count(rv, 25), 5000));
             assertEquals("专科25", text(row(rv, 24), R.id.tv_subject_name));

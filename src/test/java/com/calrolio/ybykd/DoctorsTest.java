@@ -283,13 +283,7 @@ public class DoctorsTest {
         RecyclerView rv = tab(manage, 0);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
         SmartRefreshLayout srl = (SmartRefreshLayout) rv.getParent();
-        TestSupport.backend().down = "api/v1/doctauth/family_doctor";
-        try {
-            TestSupport.loadMore(srl);
-            assertTrue(TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
-        } finally {
-            TestSupport.backend().down = null;
-        }
+        TestSupport.loadMoreWhileDown(srl, "api/v1/doctauth/family_doctor", () -> !ShadowDialog.getLatestDialog().isShowing());
         TestSupport.loadMore(srl);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 12, 5000));
         assertEquals("病人0", text(row(rv, 12), R.id.tv_name));

@@ -147,13 +147,7 @@ public class EvaluateTest {
         RecyclerView rv = a.findViewById(R.id.rv_rv_comment_del_apply);
         SmartRefreshLayout srl = a.findViewById(R.id.srl_comment_del_apply);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
-        TestSupport.backend().down = "api/v1/doctauth/doctor_comment";
-        try {
-            TestSupport.loadMore(srl);
-            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("获取评价列表失败, 请检查网络"), 5000));
-        } finally {
-            TestSupport.backend().down = null;
-        }
+        TestSupport.loadMoreWhileDown(srl, "api/v1/doctauth/doctor_comment", () -> TestSupport.toasted("获取评价列表失败, 请检查网络"));
         TestSupport.loadMore(srl);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == all, 5000));
         assertEquals("内容 :评价1", text(row(rv, 12), R.id.tv_content));

@@ -113,13 +113,7 @@ public class ExpertTest {
             RecyclerView rv = a.findViewById(R.id.rv_doc_list);
             SmartRefreshLayout srl = a.findViewById(R.id.srl_doc_list);
             assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
-            TestSupport.backend().down = "api/v1/doctauth/expert";
-            try {
-                TestSupport.loadMore(srl);
-                assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("请检查网络"), 5000));
-            } finally {
-                TestSupport.backend().down = null;
-            }
+            TestSupport.loadMoreWhileDown(srl, "api/v1/doctauth/expert", () -> TestSupport.toasted("请检查网络"));
             TestSupport.loadMore(srl);
             assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == all, 5000));
         } finally {
@@ -211,13 +205,7 @@ public class ExpertTest {
             RecyclerView rv = a.findViewById(R.id.rv_server_message_list);
             SmartRefreshLayout srl = a.findViewById(R.id.srl_server_message_list);
             assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
-            TestSupport.backend().down = "api/v1/doctauth/message";
-            try {
-                TestSupport.loadMore(srl);
-                assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("请检查网络"), 5000));
-            } finally {
-                TestSupport.backend().down = null;
-            }
+            TestSupport.loadMoreWhileDown(srl, "api/v1/doctauth/message", () -> TestSupport.toasted("请检查网络"));
             TestSupport.loadMore(srl);
             assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
             assertEquals("通知10", text(row(rv, 12), R.id.tv_message_title));

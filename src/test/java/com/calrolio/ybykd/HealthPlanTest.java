@@ -144,13 +144,7 @@ public class HealthPlanTest {
     /** A load-more that fails, then one that comes through: the 13th newest agreement follows the first page. */
     private static void failThenLoadMore(View screen, RecyclerView rv) throws Exception {
         SmartRefreshLayout srl = screen.findViewById(R.id.srl_health_plan);
-        TestSupport.backend().down = "api/v1/doctauth/healthlist";
-        try {
-            TestSupport.loadMore(srl);
-            assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("获取健康计划列表失败,请检查网络"), 5000));
-        } finally {
-            TestSupport.backend().down = null;
-        }
+        TestSupport.loadMoreWhileDown(srl, "api/v1/doctauth/healthlist", () -> TestSupport.toasted("获取健康计划列表失败,请检查网络"));
         TestSupport.loadMore(srl);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 12, 5000));
         assertEquals("病人0", text(row(rv, 12), R.id.tv_name));

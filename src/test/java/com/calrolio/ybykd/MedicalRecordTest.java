@@ -299,13 +299,7 @@ public class MedicalRecordTest {
         for (int k = 0; k < 2; k++) {
             RecyclerView rv = lists[k];
             assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
-            TestSupport.backend().down = "api/v1/doctauth/medical";
-            try {
-                TestSupport.loadMore(pulls[k]);
-                assertTrue(TestSupport.idleUntil(() -> TestSupport.toasted("请检查网络..."), 5000));
-            } finally {
-                TestSupport.backend().down = null;
-            }
+            TestSupport.loadMoreWhileDown(pulls[k], "api/v1/doctauth/medical", () -> TestSupport.toasted("请检查网络..."));
             TestSupport.loadMore(pulls[k]);
             assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 24, 5000));
             assertEquals("病人13", TestSupport.text(row(rv, 12), R.id.tv_name));

@@ -101,14 +101,8 @@ public class ShopTest {
     /** Fails the next load of that path, then lets it through. */
     private static void loadMoreWhileDown(SmartRefreshLayout srl, String path, String toast) throws Exception {
         ShadowToast.reset();
-        TestSupport.backend().down = path;
-        try {
-            TestSupport.loadMore(srl);
-            assertTrue(TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null
-                    && ShadowToast.getTextOfLatestToast().startsWith(toast), 5000));
-        } finally {
-            TestSupport.backend().down = null;
-        }
+        TestSupport.loadMoreWhileDown(srl, path, () -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().startsWith(toast));
     }
 
     private Row product(Row cat, String name) {

@@ -1,5 +1,6 @@
 package com.calrolio.ybykd;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -107,6 +108,17 @@ public final class TestSupport {
         Field f = SmartRefreshLayout.class.getDeclaredField("loadmoreListener");
         f.setAccessible(true);
         ((OnLoadmoreListener) f.get(srl)).onLoadmore(srl);
+    }
+
+    /** Pulls the list up while the backend answers that path as down, and waits until the screen has taken the failure. */
+    public static void loadMoreWhileDown(SmartRefreshLayout srl, String path, Callable<Boolean> failed) throws Exception {
+        backend.down = path;
+        try {
+            loadMore(srl);
+            assertTrue(path, idleUntil(failed, 5000));
+        } finally {
+            backend.down = null;
+        }
     }
 
     /** Pulls the list down at its top. */
