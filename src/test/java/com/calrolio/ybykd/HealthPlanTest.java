@@ -121,10 +121,10 @@ public class HealthPlanTest {
         assertEquals(need - 1, Integer.parseInt(text(again, R.id.tv_need_lay_down)));
     }
 
-    @Test
-    public void patientPageListsOnlyThatPatientsAgreements() throws Exception {
+    /** The patient's page, on its plan tab, once the agreements list holds more than `over` rows. */
+    private static ConversationActivity planTab(int patient, int over) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
-                .setData(Uri.parse("rong://com.calrolio.ybykd/conversation/private?targetId=1003&title=p"));
+                .setData(Uri.parse("rong://com.calrolio.ybykd/conversation/private?targetId=" + patient + "&title=p"));
         ConversationActivity page = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
         TestSupport.click(page.findViewById(R.id.tv_plan));
         View root = page.getWindow().getDecorView();
@@ -133,9 +133,14 @@ public class HealthPlanTest {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
             RecyclerView rv = page.findViewById(R.id.rv_health_plan);
-            return rv != null && rv.getAdapter().getItemCount() > 0;
+            return rv != null && rv.getAdapter().getItemCount() > over;
         }, 5000));
-        RecyclerView rv = page.findViewById(R.id.rv_health_plan);
+        return page;
+    }
+
+    @Test
+    public void patientPageListsOnlyThatPatientsAgreements() throws Exception {
+        RecyclerView rv = planTab(1003, 0).findViewById(R.id.rv_health_plan);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             assertEquals("张伟", text(row(rv, i), R.id.tv_name));
         }
@@ -144,7 +149,8 @@ public class HealthPlanTest {
     /** A load-more that fails, then one that comes through: the 13th newest agreement follows the first page. */
     private static void failThenLoadMore(View screen, RecyclerView rv) throws Exception {
         SmartRefreshLayout srl = screen.findViewById(R.id.srl_health_plan);
-        TestSupport.loadMoreWhileDown(srl, "api/v1/doctauth/healthlist", () -> TestSupport.toasted("获取健康计划列表失败,请检查网络"));
+        TestSupport.loadMoreWhileDown(srl, "api/v1/doctauth/healthlist",
+                () -> TestSupport.toasted("获取健康计划列表失败,请检查网络"));
         TestSupport.loadMore(srl);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 12, 5000));
         assertEquals("病人0", text(row(rv, 12), R.id.tv_name));
@@ -162,19 +168,8 @@ public class HealthPlanTest {
         failThenLoadMore(list.getWindow().getDecorView(), rv);
 
         // The patient page's list of the same agreements.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
-                .setData(Uri.parse("rong://com.calrolio.ybykd/conversation/private?targetId=1999&title=p"));
-        ConversationActivity page = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
-        TestSupport.click(page.findViewById(R.id.tv_plan));
-        View root = page.getWindow().getDecorView();
-        assertTrue(TestSupport.idleUntil(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            RecyclerView plans = page.findViewById(R.id.rv_health_plan);
-            return plans != null && plans.getAdapter().getItemCount() == 12;
-        }, 5000));
-        failThenLoadMore(root, page.findViewById(R.id.rv_health_plan));
+        ConversationActivity page = planTab(1999, 11);
+        failThenLoadMore(page.getWindow().getDecorView(), page.findViewById(R.id.rv_health_plan));
     }
 
     @Test
