@@ -91,12 +91,17 @@ public class HealthInfoTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    @Test
-    public void homeHealthTabsSwitchAndListTwelveAPage() throws Exception {
+    /** Ten more news articles, 测试文章1 (the oldest) to 测试文章10. */
+    private void tenArticles() {
         for (int i = 1; i <= 10; i++) {
             store.insert("cms", new Row().with("type", "1").with("name", "测试文章" + i).with("picture", "")
                     .with("edittime", "2026-01-" + (10 + i) + " 08:00").with("visitor", 0));
         }
+    }
+
+    @Test
+    public void homeHealthTabsSwitchAndListTwelveAPage() throws Exception {
+        tenArticles();
         HomeActivity home = healthTab();
         View root = home.getWindow().getDecorView();
         RecyclerView news = page(root, 0, 12);
@@ -178,10 +183,7 @@ public class HealthInfoTest {
 
     @Test
     public void aFailedPageIsAskedForAgainAndARebuiltTabShowsItsPages() throws Exception {
-        for (int i = 1; i <= 10; i++) {
-            store.insert("cms", new Row().with("type", "1").with("name", "测试文章" + i).with("picture", "")
-                    .with("edittime", "2026-01-" + (10 + i) + " 08:00").with("visitor", 0));
-        }
+        tenArticles();
         HomeActivity home = healthTab();
         View root = home.getWindow().getDecorView();
         RecyclerView news = page(root, 0, 12);
