@@ -75,7 +75,7 @@ public class MyApplication extends Application {
         return (String) SPHelper.getInstance().get("token", "");
     }
 
-    public static String getUserId_2() {
+    public static String getLoginUserId() {
         return (String) SPHelper.getInstance().get("user_id", "");
     }
 

@@ -43,7 +43,7 @@ public abstract class BaseAddHealthActivity extends BaseActivity {
         map.put("sign", MD5Utils.getSign("v1.doctauth","health_fareadd"));
         map.put("access_user_token", MyApplication.getUserToken());
         map.put("time", Constants.TIME);
-        map.put("user_id",MyApplication.getUserId_2());
+        map.put("user_id",MyApplication.getLoginUserId());
         map.put("health_id",getHealthId());
         map.put("plantype",getPlantType());
         map.put("address",getAddress());

@@ -22,7 +22,7 @@ public class NeedSignFragment extends BaseSignManageFragment {
                 // Matching the current user opens doctor signing, an empty userId opens admin
                 // signing, and any other doctor only shows a wait message. userId must not be
                 // null.
-                if (userId.equals(MyApplication.getUserId_2())) { //医生签字
+                if (userId.equals(MyApplication.getLoginUserId())) { //医生签字
                     Intent intent = new Intent(context, DocSignActivity.class);
                     // The key here is upper-case "ID", unlike the "id" used by HaveSignedFragment.
                     intent.putExtra("ID", id);
