@@ -287,7 +287,7 @@ public interface RetrofitService {
     //获取门诊药品列表
     @FormUrlEncoded
     @POST("api/v1/doctauth/proincatdetail")
-    Observable<ClinicMedicineListModel> getMedicineList1(@FieldMap Map<String, String> params);
+    Observable<ClinicMedicineListModel> getClinicMedicineList(@FieldMap Map<String, String> params);
 
     //获取门诊药库
     @FormUrlEncoded

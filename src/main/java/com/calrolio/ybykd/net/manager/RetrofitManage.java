@@ -328,12 +328,12 @@ public class RetrofitManage {
         return mRetrofitService.getMedicineList(map);
     };
     /**
-     * Takes the same kind of map as getMedicineList, but calls the service's getMedicineList1 and
+     * Takes the same kind of map as getMedicineList, but calls the service's getClinicMedicineList and
      * returns ClinicMedicineListModel rather than MedicineSubjectModel. Changing the model on one
      * of the two does not affect the other.
      */
-    public Observable<ClinicMedicineListModel> getMedicineList1(Map<String,String> map){
-        return mRetrofitService.getMedicineList1(map);
+    public Observable<ClinicMedicineListModel> getClinicMedicineList(Map<String,String> map){
+        return mRetrofitService.getClinicMedicineList(map);
     };
 
     /**创建订单*/

@@ -152,7 +152,7 @@ public class ChufangActivity extends BaseActivity {
             map.put("search",neesSearch);
         }
         map.put("sline", "" + page * 12);
-        compositeSubscription.add(RetrofitManage.getInstance().getMedicineList1(map)
+        compositeSubscription.add(RetrofitManage.getInstance().getClinicMedicineList(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ClinicMedicineListModel>() {
