@@ -31,11 +31,11 @@ public interface CircleContract {
     }
 
     interface Presenter {
-        void loadData(int typeUploadrefresh, int loadType);
+        void loadData(int loadType, int page);
 
         void deleteCircle(String circleId);
 
-        void addFavort(String circlePosition);
+        void addFavort(String circleId);
 
         void deleteFavort(String contentId);
 

@@ -56,16 +56,16 @@ public class CirclePresenter implements CircleContract.Presenter {
     }
 
     @Override
-    public void loadData(int typeUploadrefresh, int loadType) {
+    public void loadData(int loadType, int page) {
         view.startNet();
         HashMap<String, String> map = new HashMap<>();
         map.put("sign", MD5Utils.getSign("v1.doct", "bbs_info"));
         map.put("tab", Constants.CIRCLE_TYPE);
         map.put("access_user_token", MyApplication.getUserToken());
         map.put("time", Constants.TIME);
-        // Page offset: loadType is a zero-based page index and pages hold 12 items, so loadType 0
-        // sends "0" and loadType 2 sends "24".
-        map.put("sline", loadType * 12 + "");//开始条数
+        // Page offset: page is a zero-based page index and pages hold 12 items, so page 0
+        // sends "0" and page 2 sends "24".
+        map.put("sline", page * 12 + "");//开始条数
         Log.i(TAG, "loadData: map==" + map.toString());
         Subscription subscription = RetrofitManage.getInstance().getCircleContent(map).
                 subscribeOn(Schedulers.io()).
@@ -103,7 +103,7 @@ public class CirclePresenter implements CircleContract.Presenter {
                             // never counts toward the page size. It applies only to the first page
                             // with more than 5 items, and puts the ad at index 5, the sixth slot.
                             // The list returned by getList() must allow add.
-                            if(loadType==0&&currentList.size()>5){
+                            if(page==0&&currentList.size()>5){
                                 com.calrolio.ybykd.entity.CircleModel.DataBean.ListBean bean=new com.calrolio.ybykd.entity.CircleModel.DataBean.ListBean();
                                 bean.setContent("这是一个广告测试数据");
                                 bean.setUser_info(new com.calrolio.ybykd.entity.CircleModel.DataBean.ListBean.UserInfoBean());
@@ -113,7 +113,7 @@ public class CirclePresenter implements CircleContract.Presenter {
                             // view becomes null after recycle(), so late responses must not update
                             // it.
                             if (view != null) {
-                                view.update2loadData(typeUploadrefresh, currentList);
+                                view.update2loadData(loadType, currentList);
                             }
                         } else if (view != null) {
                             // A non-1 status reports the server message, and the list is left
@@ -138,7 +138,7 @@ public class CirclePresenter implements CircleContract.Presenter {
     }
 
     @Override
-    public void addFavort(final String circlePosition) {
+    public void addFavort(final String circleId) {
         // The model callback runs first. The like request is sent only if the view is still
         // attached. The argument is sent as bbs_info_id, so it must be the post id.
         circleModel.addFavort(new IDataRequestListener() {
@@ -146,7 +146,7 @@ public class CirclePresenter implements CircleContract.Presenter {
             @Override
             public void loadSuccess(Object object) {
                 if (view != null) {
-                    addlike(circlePosition);
+                    addlike(circleId);
                 }
             }
         });
