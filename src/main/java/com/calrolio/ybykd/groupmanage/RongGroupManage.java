@@ -9,14 +9,14 @@ import java.util.Map;
 import rx.Observable;
 
 public class RongGroupManage {
-    private static RongGroupManage retrofitManage;
+    private static RongGroupManage instance;
 
     public static RongGroupManage getInstance() {
-        if (retrofitManage == null) {
-            retrofitManage = new RongGroupManage();
+        if (instance == null) {
+            instance = new RongGroupManage();
         }
 
-        return retrofitManage;
+        return instance;
     }
 
     private RongGroupManage() {
