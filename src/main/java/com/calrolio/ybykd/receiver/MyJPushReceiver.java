@@ -44,9 +44,9 @@ public class MyJPushReceiver extends BroadcastReceiver
 			else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction()))
 			{
 				Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知");
-				int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+				int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
 
-				Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+				Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 
 			}
 			else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction()))
