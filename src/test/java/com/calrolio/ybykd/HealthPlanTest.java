@@ -36,8 +36,6 @@ import com.calrolio.ybykd.ui.activity.RemindListActivity;
 import com.calrolio.ybykd.ui.activity.RemindSeetingActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
