@@ -3,6 +3,7 @@ package com.calrolio.ybykd.base;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
@@ -34,7 +35,7 @@ public class BaseActivity extends FragmentActivity {
         mcontext = this;
         // The white status bar colour is applied only on API 23 (M) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarCompat.setStatusBarColor(this, 0xFFFFFFFF);
+            StatusBarCompat.setStatusBarColor(this, Color.WHITE);
         }
 
         // Every subclass is locked to portrait.
