@@ -44,8 +44,7 @@ public class BaseMedicineSubjectAdapter extends BaseRecycleViewAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent as root (not attached) keeps the item layout's own layout_* attributes.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medicine_subject, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 

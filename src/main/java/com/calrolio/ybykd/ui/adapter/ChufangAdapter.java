@@ -39,8 +39,7 @@ public class ChufangAdapter extends BaseRecycleViewAdapter {
         // Inflating against parent with attachToRoot false keeps the row's layout_* attributes and
         // leaves attaching to RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chufang, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 

@@ -33,8 +33,7 @@ public class MedicalRecordAdapter extends BaseRecycleViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medical_record, parent, false);
-        MedicalRecordViewHolder medicalRecordViewHolder = new MedicalRecordViewHolder(inflate);
-        return medicalRecordViewHolder;
+        return new MedicalRecordViewHolder(inflate);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class MedicineSubjectAdapter extends BaseRecycleViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medicine_subject, null);
-        ViewHolder holder = new MedicineSubjectAdapter.ViewHolder(itemView);
-        return holder;
+        return new MedicineSubjectAdapter.ViewHolder(itemView);
     }
 
     public void setUser(boolean user) {

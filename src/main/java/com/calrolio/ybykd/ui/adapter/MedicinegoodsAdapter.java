@@ -24,8 +24,7 @@ public class MedicinegoodsAdapter extends BaseRecycleViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_goods_list, parent, false);
-        ViewHolder holder = new MedicinegoodsAdapter.ViewHolder(itemView);
-        return holder;
+        return new MedicinegoodsAdapter.ViewHolder(itemView);
     }
 
     @Override

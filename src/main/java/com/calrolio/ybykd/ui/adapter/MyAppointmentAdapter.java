@@ -47,8 +47,7 @@ public class MyAppointmentAdapter extends BaseRecycleViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_appointment, parent, false);
-        ViewHolder holder = new MyAppointmentAdapter.ViewHolder(itemView);
-        return holder;
+        return new MyAppointmentAdapter.ViewHolder(itemView);
     }
 
     @Override

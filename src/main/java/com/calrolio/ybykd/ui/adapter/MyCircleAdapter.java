@@ -25,8 +25,7 @@ public class MyCircleAdapter extends BaseRecycleViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new MyCircleAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_circle, parent, false));
-        return holder;
+        return new MyCircleAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_circle, parent, false));
     }
 
     @Override
