@@ -39,7 +39,6 @@ public class EvaluateAdapter extends BaseRecycleViewAdapter {
         // Every entry in datas must be an EvaluateModel.DataBean.ListBean, or this cast throws.
         final EvaluateModel.DataBean.ListBean data = (EvaluateModel.DataBean.ListBean) datas.get(position);
         EvaluateViewHolder viewHolder = (EvaluateViewHolder) holder;
-        int width = viewHolder.civEvaluateDocHead.getWidth();
         ImageLoader.with(MyApplication.applicationContext).
                 url(data.getPicture()).
                 widthHeight(viewHolder.civEvaluateDocHead.getWidth(), viewHolder.civEvaluateDocHead.getHeight()).

@@ -141,8 +141,7 @@ public class MyAppointmentAdapter extends BaseRecycleViewAdapter {
     private void changeState(int id, int state) {
         UiUtils.startnet(mcontext);
         HashMap<String, String> map = new HashMap<>();
-        String sign2 = MD5Utils.getSign("v1.doctauth", "subscribe_status_edit");
-        map.put("sign", sign2);
+        map.put("sign", MD5Utils.getSign("v1.doctauth", "subscribe_status_edit"));
         map.put("access_user_token", MyApplication.getUserToken());
         map.put("subscribe_id", id + "");
         map.put("status", state + "");//1待接受，2接受，3拒绝，4取消，5已失约，6已删除，7已完成,8申请关闭

@@ -1,7 +1,6 @@
 package com.calrolio.ybykd.ui.fragment;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -37,8 +36,7 @@ public class HealthFragment extends BaseFragment {
         initTabs();
         initFragments();
         // Uses this fragment's child manager, so the pages go and come back with this view.
-        FragmentManager frga = getChildFragmentManager();
-        MyPagerAdapter adapter = new MyPagerAdapter(frga, fragments);
+        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager(), fragments);
         vpHealthContain.setAdapter(adapter);
     }
 

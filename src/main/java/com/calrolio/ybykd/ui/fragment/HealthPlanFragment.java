@@ -35,8 +35,7 @@ public class HealthPlanFragment extends BaseFragment {
         FamiliDocApplyListFragment f = new FamiliDocApplyListFragment();
         Bundle args = new Bundle();
         // Arguments must be set before initView, or getArguments() returns null and this throws.
-        String id = getArguments().getString("id");
-        args.putString("id", id);
+        args.putString("id", getArguments().getString("id"));
         f.setArguments(args);
         fragments.add(f);
     }
