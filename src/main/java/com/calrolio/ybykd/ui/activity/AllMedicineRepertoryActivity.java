@@ -69,7 +69,7 @@ public class AllMedicineRepertoryActivity extends BaseActivity {
         rvBuyMedicine.setAdapter(adapter);
         adapter.setmOnitemClickListener(new BaseMedicineSubjectAdapter.OnitemClickListener() {
             @Override
-            public void onClicl(String id) {
+            public void onClick(String id) {
                 Intent intent = new Intent(mcontext, AllMedicineRepertoryListActivity.class);
                 intent.putExtra("category_id", id);
                 intent.putExtra("type", "2");

@@ -229,7 +229,7 @@ public class ClinicMedicineStore extends BaseActivity {
 
         adapter.setmOnitemClickListener(new BaseMedicineSubjectAdapter.OnitemClickListener() {
             @Override
-            public void onClicl(String id) {
+            public void onClick(String id) {
 
                 Intent intent = new Intent(mcontext, ChufangActivity.class);
                 intent.putExtra("category_id", id+ "");

@@ -212,7 +212,7 @@ public class YBMedicineRepertoryActivity extends BaseActivity {
         });
         medicineSubjectAdapter.setmOnitemClickListener(new BaseMedicineSubjectAdapter.OnitemClickListener() {
             @Override
-            public void onClicl(String id) {
+            public void onClick(String id) {
                 Intent intent = new Intent(mcontext, AllMedicineRepertoryListActivity.class);
                 intent.putExtra("category_id", id);
                 // Opens the category list with type "1" alongside the category id.

@@ -31,7 +31,7 @@ public class BaseMedicineSubjectAdapter extends BaseRecycleViewAdapter {
     }
 
     public interface OnitemClickListener {
-        void onClicl(String id);
+        void onClick(String id);
     }
 
 
@@ -66,7 +66,7 @@ public class BaseMedicineSubjectAdapter extends BaseRecycleViewAdapter {
             public void onClick(View v) {
                 if (mOnitemClickListener != null) {
                     // The id goes out as a string, so a null id arrives as "null".
-                    mOnitemClickListener.onClicl("" + data.getId());
+                    mOnitemClickListener.onClick("" + data.getId());
                 }
             }
         });
