@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.calrolio.ybykd.R;
 
 /**
- * Maps each holder field to its layout id, for example ivNew to iv_video and tvNewTitle to
+ * Maps each holder field to its layout id, for example ivVideo to iv_video and tvVideoTitle to
  * tv_video_title. Every lookup is required, so a missing id fails on creation.
  */
 public class VideofragmentAdapter$ViewHolder_ViewBinding implements Unbinder {
@@ -23,10 +23,10 @@ public class VideofragmentAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivNew = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivNew'", ImageView.class);
+    target.ivVideo = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
     target.iv_play_video = Utils.findRequiredViewAsType(source, R.id.iv_play_video, "field 'iv_play_video'", ImageView.class);
-    target.tvNewTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tvNewTitle'", TextView.class);
-    target.tvNewTime = Utils.findRequiredViewAsType(source, R.id.tv_video_time, "field 'tvNewTime'", TextView.class);
+    target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tvVideoTitle'", TextView.class);
+    target.tvVideoTime = Utils.findRequiredViewAsType(source, R.id.tv_video_time, "field 'tvVideoTime'", TextView.class);
     target.tv_comment_count = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tv_comment_count'", TextView.class);
     target.tv_like_count = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tv_like_count'", TextView.class);
     target.tv_visitor_count = Utils.findRequiredViewAsType(source, R.id.tv_visitor_count, "field 'tv_visitor_count'", TextView.class);
@@ -43,10 +43,10 @@ public class VideofragmentAdapter$ViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivNew = null;
+    target.ivVideo = null;
     target.iv_play_video = null;
-    target.tvNewTitle = null;
-    target.tvNewTime = null;
+    target.tvVideoTitle = null;
+    target.tvVideoTime = null;
     target.tv_comment_count = null;
     target.tv_like_count = null;
     target.tv_visitor_count = null;

@@ -45,9 +45,9 @@ public class VideofragmentAdapter extends BaseRecycleViewAdapter {
         final HealthModel.DataBean.ListBean data = (HealthModel.DataBean.ListBean) datas.get(position);
         String picture = data.getPicture();
         Log.i(TAG, "onBindViewHolder:picture == " + picture );
-        ImageLoader.with(MyApplication.getInstance()).url(picture).into(itemHolder.ivNew);
-        itemHolder.tvNewTitle.setText(data.getName());
-        itemHolder.tvNewTime.setText(data.getEdittime());
+        ImageLoader.with(MyApplication.getInstance()).url(picture).into(itemHolder.ivVideo);
+        itemHolder.tvVideoTitle.setText(data.getName());
+        itemHolder.tvVideoTime.setText(data.getEdittime());
         // Counts become text so setText does not take them as resource ids.
         itemHolder.tv_comment_count.setText(data.getTotal_comment() + "");
         itemHolder.tv_like_count.setText(data.getTotal_like() + "");
@@ -79,15 +79,15 @@ public class VideofragmentAdapter extends BaseRecycleViewAdapter {
     static
     class ViewHolder extends RecyclerView.ViewHolder {
         /**
-         * ivNew holds the R.id.iv_video view; the field name and the id differ.
+         * ivVideo holds the R.id.iv_video view.
          */
         @BindView(R.id.iv_video)
-        ImageView ivNew;
+        ImageView ivVideo;
 
         @BindView(R.id.tv_video_title)
-        TextView tvNewTitle;
+        TextView tvVideoTitle;
         @BindView(R.id.tv_video_time)
-        TextView tvNewTime;
+        TextView tvVideoTime;
         @BindView(R.id.iv_play_video)
         ImageView iv_play_video;
         @BindView(R.id.tv_comment_count)
