@@ -23,7 +23,7 @@ import java.util.Date;
  * shown only on the first row of each run.
  */
 public class RemindListAdapter extends BaseRecycleViewAdapter {
-    private int flag = 0;
+    private int previousPlantype = 0;
     private Onclick mOnclick;
 
 
@@ -41,11 +41,11 @@ public class RemindListAdapter extends BaseRecycleViewAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // flag holds the plantype of the row above, read from the list, so the header rule holds
+        // previousPlantype holds the plantype of the row above, read from the list, so the header rule holds
         // in whatever order rows are bound. Resetting it at position 0 starts a new run. The list
         // is ordered by plantype.
         if (position == 0) {
-            flag = 0;
+            previousPlantype = 0;
         }
 
         ViewHolder viewHolder = (ViewHolder) holder;
@@ -73,8 +73,8 @@ public class RemindListAdapter extends BaseRecycleViewAdapter {
         // The header is shown on the first row and wherever plantype differs from the previous
         // row. Both branches set visibility, so a recycled row never keeps a stale state.
         if (position != 0) {
-            flag = ((RemindListModel.DataBean.ListBean) datas.get(position - 1)).getPlantype();
-            if (data.getPlantype() == flag) {
+            previousPlantype = ((RemindListModel.DataBean.ListBean) datas.get(position - 1)).getPlantype();
+            if (data.getPlantype() == previousPlantype) {
                 viewHolder.rlTitle.setVisibility(View.GONE);
             } else {
                 viewHolder.rlTitle.setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ public class RemindListAdapter extends BaseRecycleViewAdapter {
         } else {
             viewHolder.rlTitle.setVisibility(View.VISIBLE);
         }
-        flag = data.getPlantype();
+        previousPlantype = data.getPlantype();
 
 
         if (data.getStatusX() == 1) {
