@@ -104,10 +104,10 @@ public class FamiliDocApplyListFragment extends BaseFragment {
         });
         adapter.setOnHealthListClickLintener(new ApplyListAdapter.onHealthListClickLintener() {
             @Override
-            public void onClick(String applyId, String doc_id, String clinic_id) {
+            public void onClick(String applyId, String user_id, String clinic_id) {
                 Intent intent = new Intent(context,HealthPlanListActivity.class);
                 intent.putExtra("applyId", applyId);
-                intent.putExtra("user_id", doc_id);
+                intent.putExtra("user_id", user_id);
                 intent.putExtra("clinic_id", clinic_id);
                 startActivity(intent);
             }
@@ -121,10 +121,10 @@ public class FamiliDocApplyListFragment extends BaseFragment {
     }
 
     /**
-     * When flag is true, the adapter is cleared before the new rows are added (refresh). When
+     * When refresh is true, the adapter is cleared before the new rows are added (refresh). When
      * false, the rows are appended to the current list (load more).
      */
-    private void getApplyList(boolean flag) {
+    private void getApplyList(boolean refresh) {
         UiUtils.startnet(context);
         Map<String, String> map = new HashMap<>();
         map.put("sign", MD5Utils.getSign("v1.doctauth", "healthlist"));
@@ -151,7 +151,7 @@ public class FamiliDocApplyListFragment extends BaseFragment {
                         // The observable ends with either onCompleted or onError, so the loading
                         // indicator is ended on both paths.
                         UiUtils.endnet();
-                        if (!flag) page--;
+                        if (!refresh) page--;
                         showToast("获取健康计划列表失败,请检查网络");
                     }
 
@@ -166,7 +166,7 @@ public class FamiliDocApplyListFragment extends BaseFragment {
                             }else {
                                 HAVE_NEXT_PAGE=false;
                             }
-                            if (flag){
+                            if (refresh){
                                 adapter.refreshDatas();
                             }
                             // Adds to the adapter's own list and then hands it back, so earlier
@@ -183,7 +183,7 @@ public class FamiliDocApplyListFragment extends BaseFragment {
                             // display "18".
                             tvHaveLayDown.setText((total-number)+"");
                         }else {
-                            if (!flag) page--;
+                            if (!refresh) page--;
                             showToast(familyDocAgreementListModel.getMessage());
                         }
                     }
