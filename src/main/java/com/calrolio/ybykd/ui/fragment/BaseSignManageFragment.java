@@ -59,7 +59,7 @@ public abstract class BaseSignManageFragment extends BaseFragment {
     @Override
     protected void initData() {
 
-        getArticleData(true);
+        getSignList(true);
 
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseSignManageFragment extends BaseFragment {
             rvBase.addItemDecoration(setItemDecoration());
         }
         rvBase.setAdapter(adapter);
-        // getArticleData() adds its request to this, so it must exist before the first request is
+        // getSignList() adds its request to this, so it must exist before the first request is
         // made.
         compositeSubscription = new CompositeSubscription();
         srlBase.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -85,7 +85,7 @@ public abstract class BaseSignManageFragment extends BaseFragment {
                 // of 12 arrives.
                 if (HAVE_NEXT_PAGE) {
                     page++;
-                    getArticleData(false);
+                    getSignList(false);
                 } else {
                     ToastUtils.showShortToast(context, "没有更多了");
                 }
@@ -98,14 +98,14 @@ public abstract class BaseSignManageFragment extends BaseFragment {
                 // Refresh goes back to the first page. Old rows are cleared only when the response
                 // arrives, in onNext.
                 page = 0;
-                getArticleData(true);
+                getSignList(true);
             }
         });
 
 
     }
 
-    private void getArticleData(final boolean refresh) {
+    private void getSignList(final boolean refresh) {
         UiUtils.startnet(context);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("sign", MD5Utils.getSign("v1.doctauth", "family_doctor"));
