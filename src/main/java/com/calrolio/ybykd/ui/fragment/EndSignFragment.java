@@ -18,15 +18,15 @@ public class EndSignFragment extends BaseSignManageFragment {
     public BaseRecycleViewAdapter setAdapter() {
         // Reuses the apply-sign adapter, but the item click handler does nothing, so tapping a row
         // here has no effect.
-        ApplySignAdapter app = new ApplySignAdapter();
-        app.setOnItemClickListener(new ApplySignAdapter.onItemClickListener() {
+        ApplySignAdapter adapter = new ApplySignAdapter();
+        adapter.setOnItemClickListener(new ApplySignAdapter.onItemClickListener() {
             @Override
-            public void onClick(String signId, String reApplyId) {
+            public void onClick(String id, String userId) {
 
             }
 
         });
-        return app;
+        return adapter;
     }
 
 }
