@@ -203,7 +203,7 @@ public class SendToUserGoodCarAdapter extends BaseRecycleViewAdapter {
 
         void changeAllPrice();
 
-        void changeOnePrice(String s);
+        void changeOnePrice(String id);
 
     }
 }
