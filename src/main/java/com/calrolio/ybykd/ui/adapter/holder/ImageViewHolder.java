@@ -14,14 +14,14 @@ public class ImageViewHolder extends CircleViewHolder {
     }
 
     @Override
-    public void initSubView(int stubId, ViewStub stubView) {
+    public void initSubView(int viewType, ViewStub viewStub) {
         // A null stub is rejected here with a clear message instead of failing inside inflate().
-        if (stubView == null) {
+        if (viewStub == null) {
             throw new IllegalArgumentException("viewStub is null...");
         }
 
-        stubView.setLayoutResource(R.layout.viewstub_imgbody);
-        View view = stubView.inflate();
+        viewStub.setLayoutResource(R.layout.viewstub_imgbody);
+        View view = viewStub.inflate();
 
         MultiImageView imageView = (MultiImageView) view.findViewById(R.id.multiImagView);
         // If the inflated layout has no multiImagView, the field keeps its previous value, which
