@@ -4,13 +4,14 @@ import android.view.View;
 import android.view.ViewStub;
 
 import com.calrolio.ybykd.R;
+import com.calrolio.ybykd.ui.adapter.CircleAdapter;
 import com.calrolio.ybykd.ui.widget.MultiImageView;
 
 public class ImageViewHolder extends CircleViewHolder {
     public MultiImageView multiImageView;
 
     public ImageViewHolder(View itemView) {
-        super(itemView, 2);
+        super(itemView, CircleAdapter.TYPE_IMAGE);
     }
 
     @Override
