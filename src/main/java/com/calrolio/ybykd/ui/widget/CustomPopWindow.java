@@ -2,6 +2,7 @@ package com.calrolio.ybykd.ui.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public class CustomPopWindow {
             popup.setFocusable(window.focusable);
             popup.setOutsideTouchable(window.outsideTouchable);
             // 没有背景时点击外部不能关闭
-            popup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {

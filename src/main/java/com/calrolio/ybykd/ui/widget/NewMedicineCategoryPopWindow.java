@@ -2,6 +2,7 @@ package com.calrolio.ybykd.ui.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -37,7 +38,7 @@ public class NewMedicineCategoryPopWindow extends PopupWindow {
         this.context = context;
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = getContentView();
         et_category_name = view.findViewById(R.id.et_category_name);
         iv_category_pic = view.findViewById(R.id.iv_category_pic);
