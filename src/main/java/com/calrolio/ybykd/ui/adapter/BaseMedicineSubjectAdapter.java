@@ -31,7 +31,7 @@ public class BaseMedicineSubjectAdapter extends BaseRecycleViewAdapter {
     }
 
     public interface OnitemClickListener {
-        void onClicl(String id);
+        void onClick(String id);
     }
 
 
@@ -44,8 +44,7 @@ public class BaseMedicineSubjectAdapter extends BaseRecycleViewAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent as root (not attached) keeps the item layout's own layout_* attributes.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medicine_subject, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
@@ -67,7 +66,7 @@ public class BaseMedicineSubjectAdapter extends BaseRecycleViewAdapter {
             public void onClick(View v) {
                 if (mOnitemClickListener != null) {
                     // The id goes out as a string, so a null id arrives as "null".
-                    mOnitemClickListener.onClicl("" + data.getId());
+                    mOnitemClickListener.onClick("" + data.getId());
                 }
             }
         });
