@@ -197,11 +197,11 @@ public class AddressManagementActivity extends BaseActivity {
         rvAddress.setAdapter(addressAdapter);
         addressAdapter.setAddressListener(new AddressAdapter.addressListener() {
             @Override
-            public void delete(final int medical_id) {
+            public void delete(final int addressId) {
                 UiUtils.showAlerDialog(mcontext, "确定删除该地址?", "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        deleteAddress(medical_id + "");
+                        deleteAddress(addressId + "");
                         dialog.dismiss();
                     }
                 }, "取消", new DialogInterface.OnClickListener() {
@@ -235,14 +235,14 @@ public class AddressManagementActivity extends BaseActivity {
             }
 
             @Override
-            public void changeState(int friendId, int isSee) {
+            public void changeState(int addressId, int isDefault) {
                 // A row that is already the default stays so; another row is made the default.
-                if (isSee == 1) {
+                if (isDefault == 1) {
                     return;
                 }
                 List<AddressModel.DataBean.ListBean> rows = addressAdapter.getDatas();
                 for (AddressModel.DataBean.ListBean row : rows) {
-                    if (row.getId() == friendId) {
+                    if (row.getId() == addressId) {
                         setDefaultAddress(row);
                     }
                 }
