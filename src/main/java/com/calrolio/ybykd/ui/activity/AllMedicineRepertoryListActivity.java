@@ -69,7 +69,7 @@ public class AllMedicineRepertoryListActivity extends BaseActivity {
     @BindView(R.id.tv1)
     TextView tv1;
     @BindView(R.id.tv_chat)
-    TextView tvChat;
+    TextView tvGoodsPrice;
     @BindView(R.id.tv_addprivate_ku)
     TextView tvAddprivateKu;
     
@@ -150,7 +150,7 @@ public class AllMedicineRepertoryListActivity extends BaseActivity {
                 for (AllMedicineListModel.DataBean.ListBean data : datas) {
                     if(data.isSelect)price +=data.getPrice();
                 }
-                tvChat.setText(price+"");
+                tvGoodsPrice.setText(price+"");
             }
             
             @Override

@@ -61,7 +61,7 @@ public class AllMedicineRepertoryListActivity_ViewBinding implements Unbinder {
     target.rvGoodsCar = Utils.findRequiredViewAsType(source, R.id.rv_goods_car, "field 'rvGoodsCar'", RecyclerView.class);
     target.srlGoodsCar = Utils.findRequiredViewAsType(source, R.id.srl_goods_car, "field 'srlGoodsCar'", SmartRefreshLayout.class);
     target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tvChat = Utils.findRequiredViewAsType(source, R.id.tv_chat, "field 'tvChat'", TextView.class);
+    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_chat, "field 'tvGoodsPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_addprivate_ku, "field 'tvAddprivateKu' and method 'onClick'");
     target.tvAddprivateKu = Utils.castView(view, R.id.tv_addprivate_ku, "field 'tvAddprivateKu'", TextView.class);
     tvAddprivateKuView = view;
@@ -92,7 +92,7 @@ public class AllMedicineRepertoryListActivity_ViewBinding implements Unbinder {
     target.rvGoodsCar = null;
     target.srlGoodsCar = null;
     target.tv1 = null;
-    target.tvChat = null;
+    target.tvGoodsPrice = null;
     target.tvAddprivateKu = null;
 
     // Listeners are removed and view references dropped, so the views no longer point back at the
