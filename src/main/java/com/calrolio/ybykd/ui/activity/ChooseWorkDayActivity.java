@@ -63,10 +63,10 @@ public class ChooseWorkDayActivity extends BaseActivity {
     @BindView(R.id.rl_00)
     RelativeLayout rl00;
     /**
-     * Seven flags indexed 0 to 6, in the same order as imas.
+     * Seven flags indexed 0 to 6, in the same order as dayImages.
      */
     private List<Boolean> workdays;
-    private ArrayList<ImageView> imas;
+    private ArrayList<ImageView> dayImages;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -85,16 +85,16 @@ public class ChooseWorkDayActivity extends BaseActivity {
         for (int i = 0; i < 7; i++) {
             workdays.add(false);
         }
-        imas = new ArrayList<>();
+        dayImages = new ArrayList<>();
         // The order must match the index each rl_0x passes to selectDay: rl_00 uses 0, so iv00
         // comes first.
-        imas.add(iv00);
-        imas.add(iv01);
-        imas.add(iv02);
-        imas.add(iv03);
-        imas.add(iv04);
-        imas.add(iv05);
-        imas.add(iv06);
+        dayImages.add(iv00);
+        dayImages.add(iv01);
+        dayImages.add(iv02);
+        dayImages.add(iv03);
+        dayImages.add(iv04);
+        dayImages.add(iv05);
+        dayImages.add(iv06);
 
     }
 
@@ -149,13 +149,13 @@ public class ChooseWorkDayActivity extends BaseActivity {
      * Flips one day's flag and shows or clears its check image. The index must be between 0 and 6,
      * or get throws.
      */
-    private void selectDay(int object) {
-        Boolean opposite = !workdays.get(object);
+    private void selectDay(int index) {
+        Boolean opposite = !workdays.get(index);
         if (opposite) {
-            imas.get(object).setImageResource(R.drawable.address_isselect);
+            dayImages.get(index).setImageResource(R.drawable.address_isselect);
         } else {
-            imas.get(object).setImageDrawable(null);
+            dayImages.get(index).setImageDrawable(null);
         }
-        workdays.set(object, opposite);
+        workdays.set(index, opposite);
     }
 }
