@@ -134,10 +134,10 @@ public class ChufangActivity extends BaseActivity {
 
     /**
      * Loads one page of 12 at offset page * 12. With isfresh the adapter is cleared first;
-     * otherwise the results are appended. An empty neesSearch takes the search field's text; with
+     * otherwise the results are appended. An empty searchWord takes the search field's text; with
      * both empty the "search" key is left out.
      */
-    private void initData(final boolean isfresh,String neesSearch) {
+    private void initData(final boolean isfresh,String searchWord) {
         UiUtils.startnet(mcontext);
         HashMap<String, String> map = new HashMap<>();
         map.put("sign", MD5Utils.getSign("v1.doctauth", "proincatdetail"));
@@ -145,11 +145,11 @@ public class ChufangActivity extends BaseActivity {
         map.put("time", Constants.TIME);
         map.put("category_id", id);
         map.put("type",type);
-        if (TextUtils.isEmpty(neesSearch)){
-            neesSearch = searchEt.getText().toString();
+        if (TextUtils.isEmpty(searchWord)){
+            searchWord = searchEt.getText().toString();
         }
-        if (!TextUtils.isEmpty(neesSearch)){
-            map.put("search",neesSearch);
+        if (!TextUtils.isEmpty(searchWord)){
+            map.put("search",searchWord);
         }
         map.put("sline", "" + page * 12);
         compositeSubscription.add(RetrofitManage.getInstance().getMedicineList1(map)
@@ -185,9 +185,9 @@ public class ChufangActivity extends BaseActivity {
                             if (isfresh){
                                 adapter.refreshDatas();
                             }
-                            List<ClinicMedicineListModel.DataBean.ListBean> nowLsit = adapter.getDatas();
-                            nowLsit.addAll(list);
-                            adapter.setDatas(nowLsit);
+                            List<ClinicMedicineListModel.DataBean.ListBean> nowList = adapter.getDatas();
+                            nowList.addAll(list);
+                            adapter.setDatas(nowList);
                             adapter.notifyDataSetChanged();
                         } else {
                             if (!isfresh) page--;
