@@ -164,8 +164,7 @@ public class ClinicInfoSettingActivity extends BaseActivity {
                 endWorkTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date) {
-                        String time = getTime(date);
-                        endTime = time;
+                        endTime = getTime(date);
                         tvEndWorkTime.setText(endTime);
                     }
                 });
@@ -176,8 +175,7 @@ public class ClinicInfoSettingActivity extends BaseActivity {
                 startWorkTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date) {
-                        String time = getTime(date);
-                        startTime = time;
+                        startTime = getTime(date);
                         tvStartWorkTime.setText(startTime);
                     }
                 });
