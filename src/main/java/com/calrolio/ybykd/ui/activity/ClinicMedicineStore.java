@@ -186,8 +186,8 @@ public class ClinicMedicineStore extends BaseActivity {
         rvMedicineStore.setAdapter(adapter);
         searchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // 重置页码
                     page = 0;
                     // The grid goes back to that first page, so a later load-more asks for the second page.
