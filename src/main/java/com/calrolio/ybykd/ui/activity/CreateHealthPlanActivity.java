@@ -109,7 +109,7 @@ public class CreateHealthPlanActivity extends BaseActivity {
             case R.id.btn_create_healthplan:
                 // Only the plan name is required. Addresses and content fields may be sent as
                 // empty strings.
-                if (chectPrameter()) {
+                if (checkParameter()) {
                   createHealthPlan();
                 }
                 break;
@@ -175,7 +175,7 @@ public class CreateHealthPlanActivity extends BaseActivity {
      * Returns false and shows a toast when the plan name is empty. TextUtils.isEmpty does not
      * trim, so a name of only spaces passes.
      */
-    private boolean chectPrameter() {
+    private boolean checkParameter() {
         if (TextUtils.isEmpty(etHealthplanName.getText().toString())){
             showToast("请输入健康计划名称");
             return false;
