@@ -42,12 +42,12 @@ public class CreateSignPicActivity extends BaseActivity {
         tvTitle.setText("签字");
         tvSubtitle.setVisibility(View.VISIBLE);
         tvSubtitle.setText("保存");
-        ViewGroup.LayoutParams layoutParams1 = gsvCreatesign.getLayoutParams();
-        layoutParams1.width = DensityUtil.getScreenWidth(mcontext);
+        ViewGroup.LayoutParams layoutParams = gsvCreatesign.getLayoutParams();
+        layoutParams.width = DensityUtil.getScreenWidth(mcontext);
         // The pad is 7/16 as tall as the screen is wide. Integer division applies, so a 1080 px
         // wide screen gives 7560 / 16 = 472 px.
-        layoutParams1.height = DensityUtil.getScreenWidth(mcontext)*7/16;
-        gsvCreatesign.setLayoutParams(layoutParams1);
+        layoutParams.height = DensityUtil.getScreenWidth(mcontext)*7/16;
+        gsvCreatesign.setLayoutParams(layoutParams);
     }
 
     @OnClick({R.id.btn_clear, R.id.iv_back, R.id.tv_subtitle})
@@ -71,8 +71,7 @@ public class CreateSignPicActivity extends BaseActivity {
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    String path = Constants.signaturePath + Constants.fileName;
-                    gsvCreatesign.save(path);
+                    gsvCreatesign.save(Constants.signaturePath + Constants.fileName);
                     // The result is set only after save returns. On an IOException the screen
                     // stays open and shows a toast.
                     setResult(22, new Intent());
