@@ -120,8 +120,7 @@ public class DocAccountInfoActivity extends BaseActivity {
                         // Status 1 fills the form. Any other status shows the server's message and
                         // leaves the fields empty.
                         if (docAccountInfoModel.getStatus()==1){
-                            DocAccountInfoModel.DataBean data = docAccountInfoModel.getData();
-                            showDocInfo(data);
+                            showDocInfo(docAccountInfoModel.getData());
                         }else {
                             ToastUtils.showShortToast(mcontext,docAccountInfoModel.getMessage());
                         }
@@ -145,8 +144,8 @@ public class DocAccountInfoActivity extends BaseActivity {
         loadPic(data.getPhysician(),ivYishi);
     }
 
-    private void loadPic(String data, ImageView imageView) {
-        ImageLoader.with(mcontext).url(data).into(imageView);
+    private void loadPic(String url, ImageView imageView) {
+        ImageLoader.with(mcontext).url(url).into(imageView);
     }
 
     private void initView() {
