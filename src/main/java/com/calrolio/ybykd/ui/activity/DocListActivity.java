@@ -100,10 +100,10 @@ public class DocListActivity extends BaseActivity {
     }
 
     /**
-     * When isrefreh is true, the adapter's items are reset before the response is added; otherwise
+     * When isRefresh is true, the adapter's items are reset before the response is added; otherwise
      * the response is appended. Callers set page to 0 before passing true.
      */
-    private void initData(boolean isrefreh) {
+    private void initData(boolean isRefresh) {
         UiUtils.startnet(mcontext);
         HashMap<String, String> map = new HashMap<>();
         map.put("sign", MD5Utils.getSign("v1.doctauth", "expert"));
@@ -152,7 +152,7 @@ public class DocListActivity extends BaseActivity {
 
                             // The reset happens only once the response arrives, so the old items
                             // stay on screen until then.
-                            if (isrefreh)
+                            if (isRefresh)
                                 adapter.refreshDatas();
 
                             // The new items are appended to the adapter's current list, which is
@@ -216,14 +216,14 @@ public class DocListActivity extends BaseActivity {
                 searchExpert();
                 break;
             case R.id.rl_online_state:
-                View contentView2 = LayoutInflater.from(mcontext).inflate(R.layout.pop_text1, null);
-                TextView tvOnline = (TextView) contentView2.findViewById(R.id.tv_online);
-                TextView tvOffline = (TextView) contentView2.findViewById(R.id.tv_offline);
-                TextView tvAll = (TextView) contentView2.findViewById(R.id.tv_all);
+                View onlineContentView = LayoutInflater.from(mcontext).inflate(R.layout.pop_text1, null);
+                TextView tvOnline = (TextView) onlineContentView.findViewById(R.id.tv_online);
+                TextView tvOffline = (TextView) onlineContentView.findViewById(R.id.tv_offline);
+                TextView tvAll = (TextView) onlineContentView.findViewById(R.id.tv_all);
                 // A new popup is built on every click and anchored 10 px below ll_title. The
                 // option listeners capture this instance so they can dismiss it.
                 final CustomPopWindow onlinePopWindow = new CustomPopWindow.PopupWindowBuilder(mcontext)
-                        .setView(contentView2)
+                        .setView(onlineContentView)
                         .setFocusable(true)
                         .setOutsideTouchable(true)
                         .enableBackgroundDark(true)
