@@ -133,8 +133,7 @@ public class DocSignActivity extends BaseActivity {
     private void initData() {
         HashMap<String, String> hashMap = new HashMap<>();
         // Only these two fixed names go into the sign. No request parameter is part of it.
-        String sign = MD5Utils.getSign("v1.doctauth", "family_doctordetail");
-        hashMap.put("sign", sign);
+        hashMap.put("sign", MD5Utils.getSign("v1.doctauth", "family_doctordetail"));
         hashMap.put("access_user_token", MyApplication.getUserToken());
         hashMap.put("id", applyId);
         hashMap.put("time", Constants.TIME);
@@ -274,8 +273,7 @@ public class DocSignActivity extends BaseActivity {
                         Log.i(TAG, "onSuccess: 压缩成功");
                         filelists.add(file);
                         if (filelists.size() == picurls.size()) {
-                            List<MultipartBody.Part> list1 = filesToMultipartBodyParts(filelists);
-                            getPicUrl(list1);
+                            getPicUrl(filesToMultipartBodyParts(filelists));
                         }
                     }
 
@@ -290,10 +288,10 @@ public class DocSignActivity extends BaseActivity {
     /**
      * 上传图片，获取图片地址
      */
-    private void getPicUrl(List<MultipartBody.Part> list1) {
+    private void getPicUrl(List<MultipartBody.Part> parts) {
         // Both onCompleted and onError call UiUtils.endnet to pair with this call.
         UiUtils.startnet(mcontext);
-        compositeSubscription.add(RetrofitManage.getInstance().putFile(list1)
+        compositeSubscription.add(RetrofitManage.getInstance().putFile(parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FilePutModel>() {
@@ -400,8 +398,7 @@ public class DocSignActivity extends BaseActivity {
     private void submitApply() {
         UiUtils.startnet(mcontext);
         HashMap<String, String> hashMap = new HashMap<>();
-        String sign = MD5Utils.getSign("v1.doctauth", "family_doctorupdate");
-        hashMap.put("sign", sign);
+        hashMap.put("sign", MD5Utils.getSign("v1.doctauth", "family_doctorupdate"));
         hashMap.put("access_user_token", MyApplication.getUserToken());
         hashMap.put("id", applyId);
         hashMap.put("doctor_confirm", signPic);
