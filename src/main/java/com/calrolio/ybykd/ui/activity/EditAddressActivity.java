@@ -1,6 +1,5 @@
 package com.calrolio.ybykd.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -86,7 +85,7 @@ public class EditAddressActivity extends BaseActivity {
         setContentView(R.layout.activity_newaddress);
         // Must run before initView, which reads addressdata. If the extra is absent, Gson returns
         // null and initView throws.
-        getIntentDate();
+        getIntentData();
         initView();
     }
 
@@ -117,9 +116,8 @@ public class EditAddressActivity extends BaseActivity {
         initCityPicker();
     }
 
-    private void getIntentDate() {
-        Intent it = getIntent();
-        addressdata = new Gson().fromJson(it.getStringExtra("address"), AddressModel.DataBean.ListBean.class);
+    private void getIntentData() {
+        addressdata = new Gson().fromJson(getIntent().getStringExtra("address"), AddressModel.DataBean.ListBean.class);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_address_location, R.id.iv_address_default, R.id.bt_submit_address})
