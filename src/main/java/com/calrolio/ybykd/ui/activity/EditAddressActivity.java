@@ -170,21 +170,21 @@ public class EditAddressActivity extends BaseActivity {
     private void submitNewAddress() {
         // Every path through the Observer below calls endnet, which ends what startnet begins.
         UiUtils.startnet(mcontext);
-        HashMap<String, String> p = new HashMap<>();
-        p.put("sign", MD5Utils.getSign("v1.doctauth", "addressedit"));
-        p.put("access_user_token", (String) SPHelper.getInstance().get("token", ""));
-        p.put("receiver", etReceiverName.getText().toString());
-        p.put("tel", etPhone.getText().toString());
-        p.put("province", province_s);
-        p.put("city", city_s);
-        p.put("area", district_s);
-        p.put("content", etAddressContent.getText().toString());
-        p.put("time", Constants.TIME);
-        p.put("default", DEFAULT_ADDRESS + "");
+        HashMap<String, String> map = new HashMap<>();
+        map.put("sign", MD5Utils.getSign("v1.doctauth", "addressedit"));
+        map.put("access_user_token", (String) SPHelper.getInstance().get("token", ""));
+        map.put("receiver", etReceiverName.getText().toString());
+        map.put("tel", etPhone.getText().toString());
+        map.put("province", province_s);
+        map.put("city", city_s);
+        map.put("area", district_s);
+        map.put("content", etAddressContent.getText().toString());
+        map.put("time", Constants.TIME);
+        map.put("default", DEFAULT_ADDRESS + "");
         // Identifies which saved address the server updates.
-        p.put("address_id", addressdata.getId() + "");
+        map.put("address_id", addressdata.getId() + "");
         compositeSubscription.add(
-                RetrofitManage.getInstance().editUserAddress(p)
+                RetrofitManage.getInstance().editUserAddress(map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<BaseModel>() {
