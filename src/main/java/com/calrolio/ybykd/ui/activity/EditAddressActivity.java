@@ -77,7 +77,7 @@ public class EditAddressActivity extends BaseActivity {
     /**
      * Always 0 or 1 after initView, and sent as the "default" field.
      */
-    private int DEFAULT_ADDRESS = 0;
+    private int DEFAULT_ADDRESS = NOT_DEFAULT_ADDRESS;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -101,10 +101,10 @@ public class EditAddressActivity extends BaseActivity {
         tvAddressLocation.setText(province_s + city_s + district_s);
         etAddressContent.setText(addressdata.getContent());
         // Start from the opposite state so changeDefaultAddress() flips it to the saved one
-        if (addressdata.getDefaultX() == 1) {
-            DEFAULT_ADDRESS = 0;
+        if (addressdata.getDefaultX() == IS_DEFAULT_ADDRESS) {
+            DEFAULT_ADDRESS = NOT_DEFAULT_ADDRESS;
         } else {
-            DEFAULT_ADDRESS = 1;
+            DEFAULT_ADDRESS = IS_DEFAULT_ADDRESS;
         }
         // Also sets the icon. For example, saved default 1 becomes 0 above, then flips to 1 here
         // and shows bt_on.
@@ -273,11 +273,11 @@ public class EditAddressActivity extends BaseActivity {
      * and becomes 0.
      */
     private void changeDefaultAddress() {
-        if (DEFAULT_ADDRESS == 0) {
-            DEFAULT_ADDRESS = 1;
+        if (DEFAULT_ADDRESS == NOT_DEFAULT_ADDRESS) {
+            DEFAULT_ADDRESS = IS_DEFAULT_ADDRESS;
             ivAddressDefault.setImageResource(R.drawable.bt_on);
         } else {
-            DEFAULT_ADDRESS = 0;
+            DEFAULT_ADDRESS = NOT_DEFAULT_ADDRESS;
             ivAddressDefault.setImageResource(R.drawable.bt_off);
         }
     }
