@@ -117,7 +117,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
         super.onCreate(savedInstanceState);
         // Must run before initView, which reads intentData to prefill the form. Gson returns null
         // for a missing "record" extra, so the form then stays empty.
-        getIntentDate();
+        getIntentData();
         setContentView(R.layout.activity_newmedicalrecord);
         compositeSubscription = new CompositeSubscription();
         initView();
@@ -126,9 +126,8 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
     /**
      * 获取Intent传过来的记录信息
      */
-    private void getIntentDate() {
-        String medical = getIntent().getStringExtra("record");
-        intentData = new Gson().fromJson(medical, MedicalRecordModel.DataBean.ListBean.class);
+    private void getIntentData() {
+        intentData = new Gson().fromJson(getIntent().getStringExtra("record"), MedicalRecordModel.DataBean.ListBean.class);
     }
 
 
