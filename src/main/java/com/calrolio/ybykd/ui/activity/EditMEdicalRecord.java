@@ -279,16 +279,16 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
     private void submitPicture() {
         // 得到所有相册的图片
         ArrayList<String> allPicture = new ArrayList<>();
-        ArrayList<String> photos = rvPicBl.getPhotos();
-        allPicture.addAll(photos);
-        ArrayList<String> photos1 = rvPicCf.getPhotos();
-        allPicture.addAll(photos1);
-        ArrayList<String> photos2 = rvPicBg.getPhotos();
-        allPicture.addAll(photos2);
+        ArrayList<String> blPhotos = rvPicBl.getPhotos();
+        allPicture.addAll(blPhotos);
+        ArrayList<String> cfPhotos = rvPicCf.getPhotos();
+        allPicture.addAll(cfPhotos);
+        ArrayList<String> bgPhotos = rvPicBg.getPhotos();
+        allPicture.addAll(bgPhotos);
 
         // Counts are kept in the same bl, cf, bg order used to build allPicture. getPicUrl relies
         // on that order to split the returned URLs back into the three groups.
-        pic_classify = new int[]{photos.size(), photos1.size(), photos2.size()};
+        pic_classify = new int[]{blPhotos.size(), cfPhotos.size(), bgPhotos.size()};
 
         compressionPicture(allPicture);
     }
@@ -356,8 +356,8 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
                             // takes its URLs in the order the files were sent.
                             String[] urls = path.split(",");
                             StringBuilder blfiles = new StringBuilder();
-                            StringBuilder cfflies = new StringBuilder();
-                            StringBuilder bgflies = new StringBuilder();
+                            StringBuilder cffiles = new StringBuilder();
+                            StringBuilder bgfiles = new StringBuilder();
                             for (int i = 0; i < 3; i++) {
                                 switch (i) {
                                     case 0:
@@ -375,18 +375,18 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
                                         break;
                                     case 1:
                                         for (int j = 0; j < pic_classify[1]; j++) {
-                                            cfflies.append(urls[pic_classify[0] + j]);
+                                            cffiles.append(urls[pic_classify[0] + j]);
                                             if (j < pic_classify[1] - 1) {
-                                                cfflies.append(",");
+                                                cffiles.append(",");
                                             }
 
                                         }
                                         break;
                                     case 2:
                                         for (int j = 0; j < pic_classify[2]; j++) {
-                                            bgflies.append(urls[pic_classify[0] + pic_classify[1] + j]);
+                                            bgfiles.append(urls[pic_classify[0] + pic_classify[1] + j]);
                                             if (j < pic_classify[2] - 1) {
-                                                bgflies.append(",");
+                                                bgfiles.append(",");
                                             }
 
                                         }
@@ -397,7 +397,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
                                 }
                             }
 
-                            submitRecord(blfiles.toString(), cfflies.toString(), bgflies.toString());   // 上传报告
+                            submitRecord(blfiles.toString(), cffiles.toString(), bgfiles.toString());   // 上传报告
 
                         } else {
                             Toast.makeText(mcontext, "上传失败", Toast.LENGTH_SHORT).show();
