@@ -319,9 +319,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
                         // each time it starts once. If any file ends in onError, the count never
                         // reaches the total and nothing is uploaded.
                         if (filelists.size() == picurls.size()) {
-                            List<MultipartBody.Part> files = filesToMultipartBodyParts(filelists);
-
-                            getPicUrl(files);
+                            getPicUrl(filesToMultipartBodyParts(filelists));
                         }
                     }
 
