@@ -435,33 +435,33 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
         /*
             取出对应参数
          */
-        HashMap<String, String> cip = new HashMap<String, String>();
-        cip.put("sign", MD5Utils.getSign("v1.userauth", "medicaledit"));
-        cip.put("time", Constants.TIME);
-        cip.put("access_user_token", (String) SPHelper.getInstance().get("token", ""));
-        cip.put("clinic_name", etClinicName.getText().toString());
-        cip.put("doctor_name", etDocName.getText().toString());
-        cip.put("name", etName.getText().toString());
-        cip.put("age", rtAge.getText().toString());
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("sign", MD5Utils.getSign("v1.userauth", "medicaledit"));
+        map.put("time", Constants.TIME);
+        map.put("access_user_token", (String) SPHelper.getInstance().get("token", ""));
+        map.put("clinic_name", etClinicName.getText().toString());
+        map.put("doctor_name", etDocName.getText().toString());
+        map.put("name", etName.getText().toString());
+        map.put("age", rtAge.getText().toString());
         // The edit targets the record passed in through the "record" extra, identified by its id.
-        cip.put("medical_id", intentData.getId() + "");
-        cip.put("sex", GENDER + "");
+        map.put("medical_id", intentData.getId() + "");
+        map.put("sex", GENDER + "");
         // 问诊时间
-        String value = String.valueOf(wz_time);
+        String wzMillis = String.valueOf(wz_time);
         // Cuts the millisecond timestamp to its first ten digits, which for a 13-digit value
         // equals whole seconds: 1500000000000 becomes "1500000000". Both times must hold a value
         // of at least ten digits before this point.
-        String jz = value.substring(0,10);
-        String value1 = String.valueOf(ky_time);
-        String ky = value1.substring(0,10);
-        cip.put("jz_time", jz);
-        cip.put("ky_time",ky);
-        cip.put("content", etContent.getText().toString());
-        cip.put("bl_album", bl);
-        cip.put("bg_album", bg);
-        cip.put("cf_album", cf);
+        String jz = wzMillis.substring(0,10);
+        String kyMillis = String.valueOf(ky_time);
+        String ky = kyMillis.substring(0,10);
+        map.put("jz_time", jz);
+        map.put("ky_time",ky);
+        map.put("content", etContent.getText().toString());
+        map.put("bl_album", bl);
+        map.put("bg_album", bg);
+        map.put("cf_album", cf);
 
-        compositeSubscription.add(RetrofitManage.getInstance().editMedicalRecord(cip)
+        compositeSubscription.add(RetrofitManage.getInstance().editMedicalRecord(map)
                 .subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel>() {
