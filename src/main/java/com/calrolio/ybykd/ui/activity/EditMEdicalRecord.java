@@ -94,7 +94,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
 
     private TimePickerDialog timepicker;
     private CompositeSubscription compositeSubscription;
-    private int GENDER = 0;          //0：女   1：男
+    private int GENDER = GENDER_FEMALE;          //0：女   1：男
     private int time_state = 0;     // 0：开药时间   1：问诊时间
     private long ky_time = 0;
     private long wz_time = 0;
