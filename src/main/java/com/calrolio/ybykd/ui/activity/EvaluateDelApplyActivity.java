@@ -142,7 +142,7 @@ public class EvaluateDelApplyActivity extends BaseActivity {
             public void delComment(CommentToDoctorModel.DataBean.ListBean listBean) {
                 // The numeric comment id is turned into a string because every request parameter
                 // goes in a String map.
-                showApplyDelCommentResionEditDialog(listBean.getId() + "");
+                showApplyDelCommentReasonEditDialog(listBean.getId() + "");
             }
         });
 
@@ -184,7 +184,7 @@ public class EvaluateDelApplyActivity extends BaseActivity {
      *
      * @param id 用户评价的id
      */
-    private void showApplyDelCommentResionEditDialog(final String id) {
+    private void showApplyDelCommentReasonEditDialog(final String id) {
         // A new EditText is created for each dialog, so earlier input never carries over.
         final EditText editText = new EditText(mcontext);
         AlertDialog.Builder inputDialog = new AlertDialog.Builder(mcontext);
@@ -193,12 +193,12 @@ public class EvaluateDelApplyActivity extends BaseActivity {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String string = editText.getText().toString();
+                        String reason = editText.getText().toString();
                         // An empty reason shows a prompt and sends nothing. Whitespace-only text
                         // counts as non-empty and is submitted.
-                        if (!TextUtils.isEmpty(string)) {
+                        if (!TextUtils.isEmpty(reason)) {
                             //发出申请参数
-                            applyDelComment(string, id);
+                            applyDelComment(reason, id);
                             dialog.dismiss();
                         } else {
                             showToast("请填写申诉原因");
