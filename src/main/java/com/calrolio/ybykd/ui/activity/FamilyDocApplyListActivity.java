@@ -122,9 +122,9 @@ public class FamilyDocApplyListActivity extends BaseActivity {
                             // number is shown as still to lay down, and getTotal() minus number as
                             // already laid down. For example, total 10 with number 3 shows 3 and
                             // 7.
-                            int total = healthListModel.getData().getNumber();
-                            tvNeedLayDown.setText(total + "");
-                            tvHaveLayDown.setText(healthListModel.getData().getTotal() - total + "");
+                            int number = healthListModel.getData().getNumber();
+                            tvNeedLayDown.setText(number + "");
+                            tvHaveLayDown.setText(healthListModel.getData().getTotal() - number + "");
                         } else {
                             if (!refresh) page--;
                             showToast(healthListModel.getMessage());
