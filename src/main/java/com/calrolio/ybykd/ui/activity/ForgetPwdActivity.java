@@ -82,9 +82,9 @@ public class ForgetPwdActivity extends BaseActivity {
     private void initListener() {
         timeCount.setCountDownListener(new TimeCount.CountDownListener() {
             @Override
-            public void onCountDown(long l) {
+            public void onCountDown(long time) {
                 tvGetCode.setClickable(false);
-                tvGetCode.setText((l / 1000) + "s");
+                tvGetCode.setText((time / 1000) + "s");
             }
             @Override
             public void onFinish() {
@@ -158,8 +158,8 @@ public class ForgetPwdActivity extends BaseActivity {
                         Toast.makeText(mcontext, "发送失败", Toast.LENGTH_SHORT).show();
                     }
                     @Override
-                    public void onNext(BaseModel usermodel) {
-                        codemodel = usermodel;
+                    public void onNext(BaseModel baseModel) {
+                        codemodel = baseModel;
                     }
                 }));
     }
