@@ -133,8 +133,7 @@ public class ForgetPwdActivity extends BaseActivity {
     private void getCode() {
         UiUtils.startnet(mcontext);
         Map<String, String> map = new HashMap<>();
-        String sign = MD5Utils.getSign("v1.base", "identify");
-        map.put("sign", sign);
+        map.put("sign", MD5Utils.getSign("v1.base", "identify"));
         map.put("type", "2");
         map.put("phone", phone);
         map.put("time", Constants.TIME);
@@ -170,8 +169,7 @@ public class ForgetPwdActivity extends BaseActivity {
         map.put("phone", phone);
         map.put("password", password);
         map.put("code", code);
-        String sign = MD5Utils.getSign("v1.base", "password");
-        map.put("sign", sign);
+        map.put("sign", MD5Utils.getSign("v1.base", "password"));
         map.put("time", Constants.TIME);
         map.put("type", "2");
         compositeSubscription.add(RetrofitManage.getInstance().forgetPwd(map)

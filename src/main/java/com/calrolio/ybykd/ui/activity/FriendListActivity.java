@@ -72,8 +72,7 @@ public class FriendListActivity extends BaseActivity {
     private void getFriendList(boolean b) {
         UiUtils.startnet(mcontext);
         Map<String, String> map = new HashMap<>();
-        String sign = MD5Utils.getSign("v1.doctauth", "friends");
-        map.put("sign", sign);
+        map.put("sign", MD5Utils.getSign("v1.doctauth", "friends"));
         map.put("access_user_token", MyApplication.getUserToken());
         map.put("tab", tab + "");
         map.put("sline", page * 12 + "");
