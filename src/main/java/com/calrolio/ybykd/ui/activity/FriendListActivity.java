@@ -69,7 +69,7 @@ public class FriendListActivity extends BaseActivity {
         getFriendList(true);
     }
 
-    private void getFriendList(boolean b) {
+    private void getFriendList(boolean isRefresh) {
         UiUtils.startnet(mcontext);
         Map<String, String> map = new HashMap<>();
         map.put("sign", MD5Utils.getSign("v1.doctauth", "friends"));
@@ -92,18 +92,16 @@ public class FriendListActivity extends BaseActivity {
                         ToastUtils.showShortToast(mcontext,"请检查网络");
                     }
                     @Override
-                    public void onNext(FriendListModel usermodel) {
-                        if (usermodel.getStatus() == 1) {
-                            FriendListModel.DataBean data = usermodel.getData();
-
-                            List<FriendListModel.DataBean.ListBean> list = data.getList();
+                    public void onNext(FriendListModel model) {
+                        if (model.getStatus() == 1) {
+                            List<FriendListModel.DataBean.ListBean> list = model.getData().getList();
 
                             if (list.size() == 12) {
                                 HAVE_NEXT_PAGE = true;
                             } else {
                                 HAVE_NEXT_PAGE = false;
                             }
-                            if (b) {
+                            if (isRefresh) {
                                 adapter.refreshDatas();
                             }
                             List<FriendListModel.DataBean.ListBean> datas = adapter.getDatas();
@@ -112,7 +110,7 @@ public class FriendListActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
 
                         } else {
-                            ToastUtils.showShortToast(mcontext, usermodel.getMessage());
+                            ToastUtils.showShortToast(mcontext, model.getMessage());
                         }
                     }
                 }));
