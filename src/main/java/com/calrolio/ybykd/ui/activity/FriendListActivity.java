@@ -51,7 +51,7 @@ public class FriendListActivity extends BaseActivity {
     SmartRefreshLayout srlFried;
     private CompositeSubscription compositeSubscription;
     private int tab = 1;//1是加载患者 2 是专家
-    private ArrayList<LinearLayout> textViews;
+    private ArrayList<LinearLayout> tabViews;
     private MyFriendsAdapter adapter;
     private int page = 0;
     private boolean HAVE_NEXT_PAGE = false;
@@ -117,10 +117,10 @@ public class FriendListActivity extends BaseActivity {
     }
 
     private void initView() {
-        textViews = new ArrayList<>();
-        textViews.add(tvPataint);
-        textViews.add(tvExpert);
-        textViews.get(0).setSelected(true);
+        tabViews = new ArrayList<>();
+        tabViews.add(tvPataint);
+        tabViews.add(tvExpert);
+        tabViews.get(0).setSelected(true);
         rvFriend.setLayoutManager(new LinearLayoutManager(mcontext));
         adapter = new MyFriendsAdapter(mcontext);
         rvFriend.setAdapter(adapter);
@@ -169,9 +169,9 @@ public class FriendListActivity extends BaseActivity {
     }
 
     private void changeTitle(int position) {
-        for (LinearLayout textView : textViews) {
-            textView.setSelected(false);
+        for (LinearLayout tabView : tabViews) {
+            tabView.setSelected(false);
         }
-        textViews.get(position).setSelected(true);
+        tabViews.get(position).setSelected(true);
     }
 }
