@@ -261,17 +261,17 @@ public class GoodsCarActivity extends BaseActivity{
      */
     private void generateOrder() {
         List<MedicineSubjectModel.DataBean.ListBean> datas = adapter.getDatas();
-        List<MedicineSubjectModel.DataBean.ListBean> dating = new ArrayList<>();
+        List<MedicineSubjectModel.DataBean.ListBean> selected = new ArrayList<>();
         for (MedicineSubjectModel.DataBean.ListBean data : datas) {
             if(data.isSelect){
-                dating.add(data);
+                selected.add(data);
             }
         }
-        if(dating.size() == 0){
+        if(selected.size() == 0){
             ToastUtils.showShortToast(mcontext,"请选择商品");
         }else{
             Intent intent = new Intent(mcontext, OrderDetailActivity.class);
-            intent.putExtra("order", new Gson().toJson(dating));
+            intent.putExtra("order", new Gson().toJson(selected));
             startActivity(intent);
             finish();
         }
