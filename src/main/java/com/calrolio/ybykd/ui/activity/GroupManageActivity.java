@@ -97,7 +97,7 @@ public class GroupManageActivity extends BaseActivity {
                                 // server group deletion. Neither waits for the other; only
                                 // quitGroup refreshes the list on success.
                                 quitGroup(userId);
-                                quitMyGrop(userId);
+                                quitMyGroup(userId);
                                 break;
                             case 1:
                                 if (isGag) {
@@ -125,7 +125,7 @@ public class GroupManageActivity extends BaseActivity {
     /**
      * 退出本群
      */
-    private void quitMyGrop(String userId) {
+    private void quitMyGroup(String userId) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("sign", MD5Utils.getSign("v1.base", "groupdel"));
         hashMap.put("user_id", userId);
