@@ -306,9 +306,9 @@ public class GroupManageActivity extends BaseActivity {
                                 // Strips the trailing comma left by the loop, e.g. ids 5 and 7
                                 // give "5,7," and then "5,7". This only runs when the list is
                                 // non-empty, so the builder always has a character to delete.
-                                String s = stringBuilder.deleteCharAt(stringBuilder.length() - 1).toString();
-                                Log.i(TAG, "onNext: s==" + s);
-                                getRongUserInfo(s);
+                                String userIds = stringBuilder.deleteCharAt(stringBuilder.length() - 1).toString();
+                                Log.i(TAG, "onNext: s==" + userIds);
+                                getRongUserInfo(userIds);
                             }
                         } else {
                             ToastUtils.showShortToast(mcontext, "获取群成员列表失败,请检查网络");
@@ -320,13 +320,13 @@ public class GroupManageActivity extends BaseActivity {
     /**
      * 获取用户身份
      */
-    private void getRongUserInfo(String s) {
+    private void getRongUserInfo(String userIds) {
         UiUtils.startnet(mcontext);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("sign", MD5Utils.getSign("v1.base", "read"));
-        // Prepends "1," to the member ids, e.g. s = "5,7" sends "1,5,7"; the extra first entry is
-        // removed again in onNext.
-        hashMap.put("user_id", "1," + s);
+        // Prepends "1," to the member ids, e.g. userIds = "5,7" sends "1,5,7"; the extra first
+        // entry is removed again in onNext.
+        hashMap.put("user_id", "1," + userIds);
         hashMap.put("time", Constants.TIME);
         compositeSubscription.add(RetrofitManage.getInstance().getRongUserInfo(hashMap)
                 .subscribeOn(Schedulers.io())
