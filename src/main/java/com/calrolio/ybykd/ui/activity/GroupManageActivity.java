@@ -351,7 +351,7 @@ public class GroupManageActivity extends BaseActivity {
                             // Drops the first entry of the returned list, the one that pairs with
                             // the leading "1" added to user_id, so only group members reach the
                             // adapter. An empty list would throw here.
-                            RongUserInfo.DataBean.ListBean listBean = rongUserInfo.getData().getList().remove(0);
+                            rongUserInfo.getData().getList().remove(0);
                             // Gags are fetched only after the user details arrive, so the muted
                             // ids can be attached to that same model before display.
                             getGagState(rongUserInfo);
