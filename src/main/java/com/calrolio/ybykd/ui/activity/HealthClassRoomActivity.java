@@ -104,13 +104,13 @@ public class HealthClassRoomActivity extends BaseActivity {
     /**
      * 切换tabs,vp.item
      */
-    private void changeTabsState(int size) {
+    private void changeTabsState(int position) {
         // Clears every tab first, so exactly one tab is selected after the call.
         for (LinearLayout ll : tabs) {
             ll.setSelected(false);
         }
-        tabs.get(size).setSelected(true);
+        tabs.get(position).setSelected(true);
         //vp.当前条目
-        vpHealthContain.setCurrentItem(size);
+        vpHealthContain.setCurrentItem(position);
     }
 }
