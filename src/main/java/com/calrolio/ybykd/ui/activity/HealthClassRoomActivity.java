@@ -3,7 +3,6 @@ package com.calrolio.ybykd.ui.activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,8 +66,7 @@ public class HealthClassRoomActivity extends BaseActivity {
         // 0 shows.
         initTabs();
         initFragments();
-        FragmentManager fm = getSupportFragmentManager();
-        MyPagerAdapter adapter = new MyPagerAdapter(fm, fragments);
+        MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), fragments);
         vpHealthContain.setAdapter(adapter);
     }
 
