@@ -303,8 +303,8 @@ public class HealthPlanDetailActivity extends BaseActivity {
      */
     private void changeTabs(int position) {
         // All four tabs are cleared first so that exactly one is selected afterwards.
-        for (RelativeLayout settingTabLayout : tabs) {
-            settingTabLayout.setSelected(false);
+        for (RelativeLayout tab : tabs) {
+            tab.setSelected(false);
         }
         // position must be 0 to 3 for the tabs list. Positions 0 to 2 also fill the test fields,
         // while 3 only changes the selection.
