@@ -122,8 +122,7 @@ public class HealthPlanListActivity extends BaseActivity {
                         // Status 1 means success; any other status shows the server's message and
                         // leaves the list as it is, and a failed load-more gives its page back.
                         if (1 == healPlanListModel.getStatus()) {
-                            HealPlanListModel.DataBean data = healPlanListModel.getData();
-                            List<HealPlanListModel.DataBean.ListBean> list = data.getList();
+                            List<HealPlanListModel.DataBean.ListBean> list = healPlanListModel.getData().getList();
 
                             // A last page of exactly 12 items still sets the flag, so the next
                             // load more returns an empty list and then clears it.
