@@ -1,6 +1,5 @@
 package com.calrolio.ybykd.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -78,7 +77,7 @@ public class EditAddressActivity extends BaseActivity {
     /**
      * Always 0 or 1 after initView, and sent as the "default" field.
      */
-    private int DEFAULT_ADDRESS = 0;
+    private int DEFAULT_ADDRESS = NOT_DEFAULT_ADDRESS;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -86,7 +85,7 @@ public class EditAddressActivity extends BaseActivity {
         setContentView(R.layout.activity_newaddress);
         // Must run before initView, which reads addressdata. If the extra is absent, Gson returns
         // null and initView throws.
-        getIntentDate();
+        getIntentData();
         initView();
     }
 
@@ -102,10 +101,10 @@ public class EditAddressActivity extends BaseActivity {
         tvAddressLocation.setText(province_s + city_s + district_s);
         etAddressContent.setText(addressdata.getContent());
         // Start from the opposite state so changeDefaultAddress() flips it to the saved one
-        if (addressdata.getDefaultX() == 1) {
-            DEFAULT_ADDRESS = 0;
+        if (addressdata.getDefaultX() == IS_DEFAULT_ADDRESS) {
+            DEFAULT_ADDRESS = NOT_DEFAULT_ADDRESS;
         } else {
-            DEFAULT_ADDRESS = 1;
+            DEFAULT_ADDRESS = IS_DEFAULT_ADDRESS;
         }
         // Also sets the icon. For example, saved default 1 becomes 0 above, then flips to 1 here
         // and shows bt_on.
@@ -117,9 +116,8 @@ public class EditAddressActivity extends BaseActivity {
         initCityPicker();
     }
 
-    private void getIntentDate() {
-        Intent it = getIntent();
-        addressdata = new Gson().fromJson(it.getStringExtra("address"), AddressModel.DataBean.ListBean.class);
+    private void getIntentData() {
+        addressdata = new Gson().fromJson(getIntent().getStringExtra("address"), AddressModel.DataBean.ListBean.class);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_address_location, R.id.iv_address_default, R.id.bt_submit_address})
@@ -172,21 +170,21 @@ public class EditAddressActivity extends BaseActivity {
     private void submitNewAddress() {
         // Every path through the Observer below calls endnet, which ends what startnet begins.
         UiUtils.startnet(mcontext);
-        HashMap<String, String> p = new HashMap<>();
-        p.put("sign", MD5Utils.getSign("v1.doctauth", "addressedit"));
-        p.put("access_user_token", (String) SPHelper.getInstance().get("token", ""));
-        p.put("receiver", etReceiverName.getText().toString());
-        p.put("tel", etPhone.getText().toString());
-        p.put("province", province_s);
-        p.put("city", city_s);
-        p.put("area", district_s);
-        p.put("content", etAddressContent.getText().toString());
-        p.put("time", Constants.TIME);
-        p.put("default", DEFAULT_ADDRESS + "");
+        HashMap<String, String> map = new HashMap<>();
+        map.put("sign", MD5Utils.getSign("v1.doctauth", "addressedit"));
+        map.put("access_user_token", (String) SPHelper.getInstance().get("token", ""));
+        map.put("receiver", etReceiverName.getText().toString());
+        map.put("tel", etPhone.getText().toString());
+        map.put("province", province_s);
+        map.put("city", city_s);
+        map.put("area", district_s);
+        map.put("content", etAddressContent.getText().toString());
+        map.put("time", Constants.TIME);
+        map.put("default", DEFAULT_ADDRESS + "");
         // Identifies which saved address the server updates.
-        p.put("address_id", addressdata.getId() + "");
+        map.put("address_id", addressdata.getId() + "");
         compositeSubscription.add(
-                RetrofitManage.getInstance().editUserAddress(p)
+                RetrofitManage.getInstance().editUserAddress(map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<BaseModel>() {
@@ -275,11 +273,11 @@ public class EditAddressActivity extends BaseActivity {
      * and becomes 0.
      */
     private void changeDefaultAddress() {
-        if (DEFAULT_ADDRESS == 0) {
-            DEFAULT_ADDRESS = 1;
+        if (DEFAULT_ADDRESS == NOT_DEFAULT_ADDRESS) {
+            DEFAULT_ADDRESS = IS_DEFAULT_ADDRESS;
             ivAddressDefault.setImageResource(R.drawable.bt_on);
         } else {
-            DEFAULT_ADDRESS = 0;
+            DEFAULT_ADDRESS = NOT_DEFAULT_ADDRESS;
             ivAddressDefault.setImageResource(R.drawable.bt_off);
         }
     }

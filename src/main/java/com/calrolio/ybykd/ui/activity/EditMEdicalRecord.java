@@ -94,7 +94,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
 
     private TimePickerDialog timepicker;
     private CompositeSubscription compositeSubscription;
-    private int GENDER = 0;          //0：女   1：男
+    private int GENDER = GENDER_FEMALE;          //0：女   1：男
     private int time_state = 0;     // 0：开药时间   1：问诊时间
     private long ky_time = 0;
     private long wz_time = 0;
@@ -117,7 +117,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
         super.onCreate(savedInstanceState);
         // Must run before initView, which reads intentData to prefill the form. Gson returns null
         // for a missing "record" extra, so the form then stays empty.
-        getIntentDate();
+        getIntentData();
         setContentView(R.layout.activity_newmedicalrecord);
         compositeSubscription = new CompositeSubscription();
         initView();
@@ -126,9 +126,8 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
     /**
      * 获取Intent传过来的记录信息
      */
-    private void getIntentDate() {
-        String medical = getIntent().getStringExtra("record");
-        intentData = new Gson().fromJson(medical, MedicalRecordModel.DataBean.ListBean.class);
+    private void getIntentData() {
+        intentData = new Gson().fromJson(getIntent().getStringExtra("record"), MedicalRecordModel.DataBean.ListBean.class);
     }
 
 
@@ -280,16 +279,16 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
     private void submitPicture() {
         // 得到所有相册的图片
         ArrayList<String> allPicture = new ArrayList<>();
-        ArrayList<String> photos = rvPicBl.getPhotos();
-        allPicture.addAll(photos);
-        ArrayList<String> photos1 = rvPicCf.getPhotos();
-        allPicture.addAll(photos1);
-        ArrayList<String> photos2 = rvPicBg.getPhotos();
-        allPicture.addAll(photos2);
+        ArrayList<String> blPhotos = rvPicBl.getPhotos();
+        allPicture.addAll(blPhotos);
+        ArrayList<String> cfPhotos = rvPicCf.getPhotos();
+        allPicture.addAll(cfPhotos);
+        ArrayList<String> bgPhotos = rvPicBg.getPhotos();
+        allPicture.addAll(bgPhotos);
 
         // Counts are kept in the same bl, cf, bg order used to build allPicture. getPicUrl relies
         // on that order to split the returned URLs back into the three groups.
-        pic_classify = new int[]{photos.size(), photos1.size(), photos2.size()};
+        pic_classify = new int[]{blPhotos.size(), cfPhotos.size(), bgPhotos.size()};
 
         compressionPicture(allPicture);
     }
@@ -320,9 +319,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
                         // each time it starts once. If any file ends in onError, the count never
                         // reaches the total and nothing is uploaded.
                         if (filelists.size() == picurls.size()) {
-                            List<MultipartBody.Part> files = filesToMultipartBodyParts(filelists);
-
-                            getPicUrl(files);
+                            getPicUrl(filesToMultipartBodyParts(filelists));
                         }
                     }
 
@@ -357,8 +354,8 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
                             // takes its URLs in the order the files were sent.
                             String[] urls = path.split(",");
                             StringBuilder blfiles = new StringBuilder();
-                            StringBuilder cfflies = new StringBuilder();
-                            StringBuilder bgflies = new StringBuilder();
+                            StringBuilder cffiles = new StringBuilder();
+                            StringBuilder bgfiles = new StringBuilder();
                             for (int i = 0; i < 3; i++) {
                                 switch (i) {
                                     case 0:
@@ -376,18 +373,18 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
                                         break;
                                     case 1:
                                         for (int j = 0; j < pic_classify[1]; j++) {
-                                            cfflies.append(urls[pic_classify[0] + j]);
+                                            cffiles.append(urls[pic_classify[0] + j]);
                                             if (j < pic_classify[1] - 1) {
-                                                cfflies.append(",");
+                                                cffiles.append(",");
                                             }
 
                                         }
                                         break;
                                     case 2:
                                         for (int j = 0; j < pic_classify[2]; j++) {
-                                            bgflies.append(urls[pic_classify[0] + pic_classify[1] + j]);
+                                            bgfiles.append(urls[pic_classify[0] + pic_classify[1] + j]);
                                             if (j < pic_classify[2] - 1) {
-                                                bgflies.append(",");
+                                                bgfiles.append(",");
                                             }
 
                                         }
@@ -398,7 +395,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
                                 }
                             }
 
-                            submitRecord(blfiles.toString(), cfflies.toString(), bgflies.toString());   // 上传报告
+                            submitRecord(blfiles.toString(), cffiles.toString(), bgfiles.toString());   // 上传报告
 
                         } else {
                             Toast.makeText(mcontext, "上传失败", Toast.LENGTH_SHORT).show();
@@ -438,33 +435,33 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
         /*
             取出对应参数
          */
-        HashMap<String, String> cip = new HashMap<String, String>();
-        cip.put("sign", MD5Utils.getSign("v1.userauth", "medicaledit"));
-        cip.put("time", Constants.TIME);
-        cip.put("access_user_token", (String) SPHelper.getInstance().get("token", ""));
-        cip.put("clinic_name", etClinicName.getText().toString());
-        cip.put("doctor_name", etDocName.getText().toString());
-        cip.put("name", etName.getText().toString());
-        cip.put("age", rtAge.getText().toString());
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("sign", MD5Utils.getSign("v1.userauth", "medicaledit"));
+        map.put("time", Constants.TIME);
+        map.put("access_user_token", (String) SPHelper.getInstance().get("token", ""));
+        map.put("clinic_name", etClinicName.getText().toString());
+        map.put("doctor_name", etDocName.getText().toString());
+        map.put("name", etName.getText().toString());
+        map.put("age", rtAge.getText().toString());
         // The edit targets the record passed in through the "record" extra, identified by its id.
-        cip.put("medical_id", intentData.getId() + "");
-        cip.put("sex", GENDER + "");
+        map.put("medical_id", intentData.getId() + "");
+        map.put("sex", GENDER + "");
         // 问诊时间
-        String value = String.valueOf(wz_time);
+        String wzMillis = String.valueOf(wz_time);
         // Cuts the millisecond timestamp to its first ten digits, which for a 13-digit value
         // equals whole seconds: 1500000000000 becomes "1500000000". Both times must hold a value
         // of at least ten digits before this point.
-        String jz = value.substring(0,10);
-        String value1 = String.valueOf(ky_time);
-        String ky = value1.substring(0,10);
-        cip.put("jz_time", jz);
-        cip.put("ky_time",ky);
-        cip.put("content", etContent.getText().toString());
-        cip.put("bl_album", bl);
-        cip.put("bg_album", bg);
-        cip.put("cf_album", cf);
+        String jz = wzMillis.substring(0,10);
+        String kyMillis = String.valueOf(ky_time);
+        String ky = kyMillis.substring(0,10);
+        map.put("jz_time", jz);
+        map.put("ky_time",ky);
+        map.put("content", etContent.getText().toString());
+        map.put("bl_album", bl);
+        map.put("bg_album", bg);
+        map.put("cf_album", cf);
 
-        compositeSubscription.add(RetrofitManage.getInstance().editMedicalRecord(cip)
+        compositeSubscription.add(RetrofitManage.getInstance().editMedicalRecord(map)
                 .subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel>() {

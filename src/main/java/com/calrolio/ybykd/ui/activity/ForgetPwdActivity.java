@@ -82,9 +82,9 @@ public class ForgetPwdActivity extends BaseActivity {
     private void initListener() {
         timeCount.setCountDownListener(new TimeCount.CountDownListener() {
             @Override
-            public void onCountDown(long l) {
+            public void onCountDown(long time) {
                 tvGetCode.setClickable(false);
-                tvGetCode.setText((l / 1000) + "s");
+                tvGetCode.setText((time / 1000) + "s");
             }
             @Override
             public void onFinish() {
@@ -133,8 +133,7 @@ public class ForgetPwdActivity extends BaseActivity {
     private void getCode() {
         UiUtils.startnet(mcontext);
         Map<String, String> map = new HashMap<>();
-        String sign = MD5Utils.getSign("v1.base", "identify");
-        map.put("sign", sign);
+        map.put("sign", MD5Utils.getSign("v1.base", "identify"));
         map.put("type", "2");
         map.put("phone", phone);
         map.put("time", Constants.TIME);
@@ -158,8 +157,8 @@ public class ForgetPwdActivity extends BaseActivity {
                         Toast.makeText(mcontext, "发送失败", Toast.LENGTH_SHORT).show();
                     }
                     @Override
-                    public void onNext(BaseModel usermodel) {
-                        codemodel = usermodel;
+                    public void onNext(BaseModel baseModel) {
+                        codemodel = baseModel;
                     }
                 }));
     }
@@ -170,8 +169,7 @@ public class ForgetPwdActivity extends BaseActivity {
         map.put("phone", phone);
         map.put("password", password);
         map.put("code", code);
-        String sign = MD5Utils.getSign("v1.base", "password");
-        map.put("sign", sign);
+        map.put("sign", MD5Utils.getSign("v1.base", "password"));
         map.put("time", Constants.TIME);
         map.put("type", "2");
         compositeSubscription.add(RetrofitManage.getInstance().forgetPwd(map)

@@ -51,7 +51,7 @@ public class FriendListActivity extends BaseActivity {
     SmartRefreshLayout srlFried;
     private CompositeSubscription compositeSubscription;
     private int tab = 1;//1是加载患者 2 是专家
-    private ArrayList<LinearLayout> textViews;
+    private ArrayList<LinearLayout> tabViews;
     private MyFriendsAdapter adapter;
     private int page = 0;
     private boolean HAVE_NEXT_PAGE = false;
@@ -69,11 +69,10 @@ public class FriendListActivity extends BaseActivity {
         getFriendList(true);
     }
 
-    private void getFriendList(boolean b) {
+    private void getFriendList(boolean isRefresh) {
         UiUtils.startnet(mcontext);
         Map<String, String> map = new HashMap<>();
-        String sign = MD5Utils.getSign("v1.doctauth", "friends");
-        map.put("sign", sign);
+        map.put("sign", MD5Utils.getSign("v1.doctauth", "friends"));
         map.put("access_user_token", MyApplication.getUserToken());
         map.put("tab", tab + "");
         map.put("sline", page * 12 + "");
@@ -93,18 +92,16 @@ public class FriendListActivity extends BaseActivity {
                         ToastUtils.showShortToast(mcontext,"请检查网络");
                     }
                     @Override
-                    public void onNext(FriendListModel usermodel) {
-                        if (usermodel.getStatus() == 1) {
-                            FriendListModel.DataBean data = usermodel.getData();
-
-                            List<FriendListModel.DataBean.ListBean> list = data.getList();
+                    public void onNext(FriendListModel model) {
+                        if (model.getStatus() == 1) {
+                            List<FriendListModel.DataBean.ListBean> list = model.getData().getList();
 
                             if (list.size() == 12) {
                                 HAVE_NEXT_PAGE = true;
                             } else {
                                 HAVE_NEXT_PAGE = false;
                             }
-                            if (b) {
+                            if (isRefresh) {
                                 adapter.refreshDatas();
                             }
                             List<FriendListModel.DataBean.ListBean> datas = adapter.getDatas();
@@ -113,17 +110,17 @@ public class FriendListActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
 
                         } else {
-                            ToastUtils.showShortToast(mcontext, usermodel.getMessage());
+                            ToastUtils.showShortToast(mcontext, model.getMessage());
                         }
                     }
                 }));
     }
 
     private void initView() {
-        textViews = new ArrayList<>();
-        textViews.add(tvPataint);
-        textViews.add(tvExpert);
-        textViews.get(0).setSelected(true);
+        tabViews = new ArrayList<>();
+        tabViews.add(tvPataint);
+        tabViews.add(tvExpert);
+        tabViews.get(0).setSelected(true);
         rvFriend.setLayoutManager(new LinearLayoutManager(mcontext));
         adapter = new MyFriendsAdapter(mcontext);
         rvFriend.setAdapter(adapter);
@@ -172,9 +169,9 @@ public class FriendListActivity extends BaseActivity {
     }
 
     private void changeTitle(int position) {
-        for (LinearLayout textView : textViews) {
-            textView.setSelected(false);
+        for (LinearLayout tabView : tabViews) {
+            tabView.setSelected(false);
         }
-        textViews.get(position).setSelected(true);
+        tabViews.get(position).setSelected(true);
     }
 }

@@ -97,7 +97,7 @@ public class GroupManageActivity extends BaseActivity {
                                 // server group deletion. Neither waits for the other; only
                                 // quitGroup refreshes the list on success.
                                 quitGroup(userId);
-                                quitMyGrop(userId);
+                                quitMyGroup(userId);
                                 break;
                             case 1:
                                 if (isGag) {
@@ -125,7 +125,7 @@ public class GroupManageActivity extends BaseActivity {
     /**
      * 退出本群
      */
-    private void quitMyGrop(String userId) {
+    private void quitMyGroup(String userId) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("sign", MD5Utils.getSign("v1.base", "groupdel"));
         hashMap.put("user_id", userId);
@@ -306,9 +306,9 @@ public class GroupManageActivity extends BaseActivity {
                                 // Strips the trailing comma left by the loop, e.g. ids 5 and 7
                                 // give "5,7," and then "5,7". This only runs when the list is
                                 // non-empty, so the builder always has a character to delete.
-                                String s = stringBuilder.deleteCharAt(stringBuilder.length() - 1).toString();
-                                Log.i(TAG, "onNext: s==" + s);
-                                getRongUserInfo(s);
+                                String userIds = stringBuilder.deleteCharAt(stringBuilder.length() - 1).toString();
+                                Log.i(TAG, "onNext: s==" + userIds);
+                                getRongUserInfo(userIds);
                             }
                         } else {
                             ToastUtils.showShortToast(mcontext, "获取群成员列表失败,请检查网络");
@@ -320,13 +320,13 @@ public class GroupManageActivity extends BaseActivity {
     /**
      * 获取用户身份
      */
-    private void getRongUserInfo(String s) {
+    private void getRongUserInfo(String userIds) {
         UiUtils.startnet(mcontext);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("sign", MD5Utils.getSign("v1.base", "read"));
-        // Prepends "1," to the member ids, e.g. s = "5,7" sends "1,5,7"; the extra first entry is
-        // removed again in onNext.
-        hashMap.put("user_id", "1," + s);
+        // Prepends "1," to the member ids, e.g. userIds = "5,7" sends "1,5,7"; the extra first
+        // entry is removed again in onNext.
+        hashMap.put("user_id", "1," + userIds);
         hashMap.put("time", Constants.TIME);
         compositeSubscription.add(RetrofitManage.getInstance().getRongUserInfo(hashMap)
                 .subscribeOn(Schedulers.io())
@@ -351,7 +351,7 @@ public class GroupManageActivity extends BaseActivity {
                             // Drops the first entry of the returned list, the one that pairs with
                             // the leading "1" added to user_id, so only group members reach the
                             // adapter. An empty list would throw here.
-                            RongUserInfo.DataBean.ListBean listBean = rongUserInfo.getData().getList().remove(0);
+                            rongUserInfo.getData().getList().remove(0);
                             // Gags are fetched only after the user details arrive, so the muted
                             // ids can be attached to that same model before display.
                             getGagState(rongUserInfo);

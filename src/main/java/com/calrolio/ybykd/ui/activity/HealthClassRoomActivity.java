@@ -3,7 +3,6 @@ package com.calrolio.ybykd.ui.activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,8 +66,7 @@ public class HealthClassRoomActivity extends BaseActivity {
         // 0 shows.
         initTabs();
         initFragments();
-        FragmentManager fm = getSupportFragmentManager();
-        MyPagerAdapter adapter = new MyPagerAdapter(fm, fragments);
+        MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), fragments);
         vpHealthContain.setAdapter(adapter);
     }
 
@@ -104,13 +102,13 @@ public class HealthClassRoomActivity extends BaseActivity {
     /**
      * 切换tabs,vp.item
      */
-    private void changeTabsState(int size) {
+    private void changeTabsState(int position) {
         // Clears every tab first, so exactly one tab is selected after the call.
         for (LinearLayout ll : tabs) {
             ll.setSelected(false);
         }
-        tabs.get(size).setSelected(true);
+        tabs.get(position).setSelected(true);
         //vp.当前条目
-        vpHealthContain.setCurrentItem(size);
+        vpHealthContain.setCurrentItem(position);
     }
 }
