@@ -75,7 +75,7 @@ public class MedicalRecordActivity extends BaseActivity {
      * Zero-based page index. The request offset is page * 12, so page 2 sends sline 24.
      */
     private int page=0;
-    private BaseModel putrecordresultmodel;
+    private BaseModel deleteResultModel;
     /**
      * Set only when the last response held exactly 12 items. If the total is an exact multiple of
      * 12, one more load-more returns an empty list before this turns false.
@@ -238,7 +238,7 @@ public class MedicalRecordActivity extends BaseActivity {
                     public void onCompleted() {
                         UiUtils.endnet();
                         // Status 1 counts as success. Any other status shows the failure toast.
-                        if (putrecordresultmodel.getStatus()==1){
+                        if (deleteResultModel.getStatus()==1){
                             Toast.makeText(mcontext, "删除成功", Toast.LENGTH_SHORT).show();
                             page=0;
                             initData(true);
@@ -256,9 +256,9 @@ public class MedicalRecordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(BaseModel baseModelStringString) {
+                    public void onNext(BaseModel baseModel) {
                         Log.i(TAG, "onNext: 删除就诊记录中....");
-                        putrecordresultmodel = baseModelStringString;
+                        deleteResultModel = baseModel;
                     }
                 })
         );
