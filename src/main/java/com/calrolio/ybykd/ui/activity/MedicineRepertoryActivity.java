@@ -83,7 +83,7 @@ public class MedicineRepertoryActivity extends BaseActivity {
      */
     private boolean HAVE_NEXT_PAGE = false;
     private View contentView;
-    private CustomPopWindow categoryPopWindow;
+    private CustomPopWindow detailPopWindow;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -236,7 +236,7 @@ public class MedicineRepertoryActivity extends BaseActivity {
         initPopView(contentView, bean);
         // A new popup window is built on each show. The field keeps the latest one so it can be
         // dismissed.
-        categoryPopWindow = new CustomPopWindow.PopupWindowBuilder(mcontext)
+        detailPopWindow = new CustomPopWindow.PopupWindowBuilder(mcontext)
                 .setView(contentView)
                 .setFocusable(true)
                 .setOutsideTouchable(true)
@@ -250,8 +250,8 @@ public class MedicineRepertoryActivity extends BaseActivity {
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (categoryPopWindow != null) {
-                    categoryPopWindow.dissmiss();
+                if (detailPopWindow != null) {
+                    detailPopWindow.dissmiss();
                 }
                 switch (v.getId()) {
                 }
