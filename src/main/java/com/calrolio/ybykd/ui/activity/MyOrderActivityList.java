@@ -105,7 +105,7 @@ public class MyOrderActivityList extends BaseActivity implements OnDateSetListen
         map.put("sign", MD5Utils.getSign("v1.doctauth", "orderinlis"));
         map.put("time", Constants.TIME);
         // Server offset: page 3 sends "36".
-        map.put("sline", +page * 12 + "");
+        map.put("sline", page * 12 + "");
         map.put("tab", "0");
         map.put("t_start", starttime);
         map.put("t_end", endtime);
