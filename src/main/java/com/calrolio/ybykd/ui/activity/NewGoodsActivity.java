@@ -161,8 +161,7 @@ public class NewGoodsActivity extends BasePicUpLoadActivity {
     private void getCategory() {
         UiUtils.startnet(mcontext);
         Map<String, String> mapSign = new HashMap<>();
-        String signParam = MD5Utils.getSign("v1.doctauth", "categorylis");
-        mapSign.put("sign", signParam);
+        mapSign.put("sign", MD5Utils.getSign("v1.doctauth", "categorylis"));
         mapSign.put("access_user_token", MyApplication.getUserToken());
         mapSign.put("time", Constants.TIME);
         compositeSubscription.add(RetrofitManage.getInstance().getGoodsCategory(mapSign)
@@ -233,7 +232,7 @@ public class NewGoodsActivity extends BasePicUpLoadActivity {
         contentView.findViewById(R.id.tv_add_category).setOnClickListener(onClickListener);
         contentView.findViewById(R.id.iv_close).setOnClickListener(onClickListener);
 
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_category);
+        RecyclerView recyclerView = contentView.findViewById(R.id.rv_category);
         recyclerView.setLayoutManager(new GridLayoutManager(mcontext, 3));
         CategoryAdapter adapter = new CategoryAdapter(mcontext);
         adapter.setMonClickListener(new CategoryAdapter.onClickListener() {
@@ -260,8 +259,7 @@ public class NewGoodsActivity extends BasePicUpLoadActivity {
     private void createCategory(final String categoryName, String picUrl) {
         UiUtils.startnet(mcontext);
         Map<String, String> mapSign = new HashMap<>();
-        String signParam = MD5Utils.getSign("v1.doctauth", "categoryadd");
-        mapSign.put("sign", signParam);
+        mapSign.put("sign", MD5Utils.getSign("v1.doctauth", "categoryadd"));
         mapSign.put("time", Constants.TIME);
         // The same uploaded URL is sent as both ico and picture.
         mapSign.put("pids", "0");
@@ -307,8 +305,7 @@ public class NewGoodsActivity extends BasePicUpLoadActivity {
     private void createGoods() {
         UiUtils.startnet(mcontext);
         Map<String, String> mapSign = new HashMap<>();
-        String signParam = MD5Utils.getSign("v1.doctauth", "productadd");
-        mapSign.put("sign", signParam);
+        mapSign.put("sign", MD5Utils.getSign("v1.doctauth", "productadd"));
         mapSign.put("time", Constants.TIME);
         mapSign.put("access_user_token", MyApplication.getUserToken());
         mapSign.put("category_id", categoryId);
