@@ -107,7 +107,7 @@ public class NewMedicalRecordActivity extends BaseActivity implements OnDateSetL
      * back into the three albums.
      */
     private int[] pic_classify;//0-病例 1-处方 2-病灶
-    private PutRecordResultModel codemodel;
+    private PutRecordResultModel recordResultModel;
     private FilePutModel         fileputmodel;
 
     @Override
@@ -222,7 +222,7 @@ public class NewMedicalRecordActivity extends BaseActivity implements OnDateSetL
      * @param filelists
      */
     private void compressionPicture(final ArrayList<String> filelists) {
-        final ArrayList<File> arrayList = new ArrayList<>();
+        final ArrayList<File> compressedFiles = new ArrayList<>();
         Luban.with(this)
              .load(filelists)
              .ignoreBy(100)
@@ -235,13 +235,12 @@ public class NewMedicalRecordActivity extends BaseActivity implements OnDateSetL
                  @Override
                  public void onSuccess(File file) {
                      Log.i(TAG, "onSuccess: 压缩成功");
-                     arrayList.add(file);
+                     compressedFiles.add(file);
                      // Luban reports each file separately, so the upload starts only when the
                      // success count reaches the input size. If any file fails, the count never
                      // gets there and nothing is sent.
-                     if (arrayList.size() == filelists.size()) {
-                         List<MultipartBody.Part> files = filesToMultipartBodyParts(arrayList);
-                         getPicUrl(files);
+                     if (compressedFiles.size() == filelists.size()) {
+                         getPicUrl(filesToMultipartBodyParts(compressedFiles));
                      }
                  }
 
@@ -386,7 +385,7 @@ public class NewMedicalRecordActivity extends BaseActivity implements OnDateSetL
                                                        Log.i(TAG, "onCompleted: 报告上传成功");
                                                        // Reads the model stored by onNext. Only status 1
                                                        // closes the activity.
-                                                       if (codemodel.getStatus() == 1) {
+                                                       if (recordResultModel.getStatus() == 1) {
                                                            finish();
                                                        } else {
                                                            Toast.makeText(mcontext, "上传失败 请检查网络", Toast.LENGTH_SHORT).show();
@@ -401,8 +400,8 @@ public class NewMedicalRecordActivity extends BaseActivity implements OnDateSetL
                                                    }
 
                                                    @Override
-                                                   public void onNext(PutRecordResultModel getCodeModel) {
-                                                       codemodel = getCodeModel;
+                                                   public void onNext(PutRecordResultModel resultModel) {
+                                                       recordResultModel = resultModel;
                                                    }
                                                });
         compositeSubscription.add(subscribe);
