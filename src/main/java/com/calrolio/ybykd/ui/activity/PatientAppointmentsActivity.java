@@ -148,7 +148,7 @@ public class PatientAppointmentsActivity extends BaseActivity implements OnDateS
     /**
      * 预约消息列表
      */
-    private void getAppointmentList(final boolean b) {
+    private void getAppointmentList(final boolean refresh) {
         // Paired with UiUtils.endnet in both onCompleted and onError.
         UiUtils.startnet(mcontext);
         HashMap<String, String> map = new HashMap<>();
@@ -171,7 +171,7 @@ public class PatientAppointmentsActivity extends BaseActivity implements OnDateS
             @Override
             public void onError(Throwable e) {
                 UiUtils.endnet();
-                if (!b) page--;
+                if (!refresh) page--;
                 Log.i(TAG, "onError: " + e.getMessage());
             }
 
@@ -191,7 +191,7 @@ public class PatientAppointmentsActivity extends BaseActivity implements OnDateS
                     }
                     // true (first page) clears the adapter first; false appends the page to what
                     // is shown.
-                    if (b) {
+                    if (refresh) {
                         myAppointmentAdapter.refreshDatas();
                     }
                     datas = myAppointmentAdapter.getDatas();
@@ -274,15 +274,15 @@ public class PatientAppointmentsActivity extends BaseActivity implements OnDateS
     private int timeType = 0;
 
     @Override
-    public void onDateSet(TimePickerDialog timePickerDialog, long l) {
+    public void onDateSet(TimePickerDialog timePickerDialog, long millseconds) {
         if (timeType == 0) {
-            // l is in milliseconds. Its first ten digits are seconds for 13-digit values, for
+            // The value is in milliseconds. Its first ten digits are seconds for 13-digit values, for
             // example 1507215000000 gives "1507215000".
-            starttime = ("" + l).substring(0, 10);
-            tvStartTime.setText(getDateToString(l));
+            starttime = ("" + millseconds).substring(0, 10);
+            tvStartTime.setText(getDateToString(millseconds));
         } else {
-            endtime = ("" + l).substring(0, 10);
-            tvEndtime.setText(getDateToString(l));
+            endtime = ("" + millseconds).substring(0, 10);
+            tvEndtime.setText(getDateToString(millseconds));
         }
     }
 
@@ -301,16 +301,16 @@ public class PatientAppointmentsActivity extends BaseActivity implements OnDateS
     /**
      * 预约消息状态修改
      *
-     * @param i   点击的条目的预约id
-     * @param pos 点击按钮的状态
+     * @param subscribeId 点击的条目的预约id
+     * @param status      点击按钮的状态
      */
-    public void changeState(final int pos, int i) {
+    public void changeState(final int status, int subscribeId) {
         UiUtils.startnet(mcontext);
         HashMap<String, String> map = new HashMap<>();
         map.put("sign", MD5Utils.getSign("v1.doctauth", "subscribe_status_edit"));
         map.put("access_user_token", MyApplication.getUserToken());
-        map.put("subscribe_id", "" + i);
-        map.put("status", "" + pos);
+        map.put("subscribe_id", "" + subscribeId);
+        map.put("status", "" + status);
         map.put("time", Constants.TIME);
         // This request is kept in its own composite, not in the activity's compositeSubscription.
         new CompositeSubscription().add(
