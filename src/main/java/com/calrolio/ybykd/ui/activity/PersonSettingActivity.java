@@ -323,8 +323,7 @@ public class PersonSettingActivity extends BaseActivity
             // that is the first success.
             if (filelists.size() == picurls.size())
             {
-              List<MultipartBody.Part> parts = filesToMultipartBodyParts(filelists);
-              getPicUrl(parts);
+              getPicUrl(filesToMultipartBodyParts(filelists));
             }
           }
 
