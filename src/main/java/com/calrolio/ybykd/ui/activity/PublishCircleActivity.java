@@ -141,8 +141,7 @@ public class PublishCircleActivity extends BaseActivity {
                 Log.i(TAG, "onSuccess: 压缩成功");
                 filelists.add(file);
                 if (filelists.size() == picurls.size()) {
-                    List<MultipartBody.Part> list = filesToMultipartBodyParts(filelists);
-                    getPicUrl(list);
+                    getPicUrl(filesToMultipartBodyParts(filelists));
                 }
             }
 
@@ -225,15 +224,15 @@ public class PublishCircleActivity extends BaseActivity {
     }
 
     private void showDialog() {
-        String[] type = {"医患圈", "名医圈"};
-        UiUtils.showListDialog(mcontext, type, "圈子类型", new DialogInterface.OnClickListener() {
+        String[] circleTypes = {"医患圈", "名医圈"};
+        UiUtils.showListDialog(mcontext, circleTypes, "圈子类型", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
                 if (which == 0) {
-                    PublishCircleActivity.this.type = "1";
+                    type = "1";
                 } else {
-                    PublishCircleActivity.this.type = "2";
+                    type = "2";
                 }
                 tvSendCircle.setClickable(false);
                 if (photos.size() > 0) {
