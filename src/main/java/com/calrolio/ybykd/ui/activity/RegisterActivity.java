@@ -177,8 +177,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void userRegister() {
         UiUtils.startnet(mcontext);
-        Intent intent = getIntent();
-        Bundle bundle = intent.getBundleExtra("map");
+        Bundle bundle = getIntent().getBundleExtra("map");
         HashMap<String, String> map = (HashMap<String, String>) bundle.get("map");
         map.put("phone", phone);
         map.put("password", password);
