@@ -53,9 +53,9 @@ public class RegisterHintActivity extends BaseActivity {
         tvTitle.setText("注册");
         // The hint image fills the screen width and is 1.8 times as tall. For example, a width of
         // 1080 px gives a height of 1944 px.
-        int screen = getWindowManager().getDefaultDisplay().getWidth();
-        ivHint.setLayoutParams(new LinearLayout.LayoutParams(screen,
-                (int) (screen * 1.8)
+        int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+        ivHint.setLayoutParams(new LinearLayout.LayoutParams(screenWidth,
+                (int) (screenWidth * 1.8)
         ));
     }
 
