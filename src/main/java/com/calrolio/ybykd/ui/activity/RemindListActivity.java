@@ -75,12 +75,9 @@ public class RemindListActivity extends BaseActivity {
         HashMap map = new HashMap();
         // The sign is built from the version string and the method name. The edit request below
         // uses health_remindedit instead.
-        String sign = MD5Utils.getSign("v1.doctauth", "health_remindlist");
-        String access_user_token = MyApplication.getUserToken();
-        String time = Constants.TIME;
-        map.put("sign", sign);
-        map.put("access_user_token", access_user_token);
-        map.put("time", time);
+        map.put("sign", MD5Utils.getSign("v1.doctauth", "health_remindlist"));
+        map.put("access_user_token", MyApplication.getUserToken());
+        map.put("time", Constants.TIME);
         // health_id comes from the launching intent and is passed on unchanged.
         map.put("health_id", getIntent().getStringExtra("health_id"));
         compositeSubscription.add(RetrofitManage.getInstance()
@@ -132,15 +129,12 @@ public class RemindListActivity extends BaseActivity {
      */
     private void editRemindStatus(RemindListModel.DataBean.ListBean bean, boolean status) {
         HashMap map = new HashMap();
-        String sign = MD5Utils.getSign("v1.doctauth", "health_remindedit");
-        String access_user_token = MyApplication.getUserToken();
-        String time = Constants.TIME;
-        map.put("sign", sign);
-        map.put("access_user_token", access_user_token);
+        map.put("sign", MD5Utils.getSign("v1.doctauth", "health_remindedit"));
+        map.put("access_user_token", MyApplication.getUserToken());
         // The numeric id and plan type are sent as strings.
         map.put("remind_id", bean.getId() + "");
         map.put("plantype", bean.getPlantype()+"");
-        map.put("time", time);
+        map.put("time", Constants.TIME);
         map.put("type", bean.getType());
         map.put("times", bean.getTime());
         // mode and style are always sent as 0. The switch state becomes "1" for on and "0" for
