@@ -78,7 +78,7 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
     @BindView(R.id.tv1)
     TextView tv1;
     @BindView(R.id.tv_chat)
-    TextView tvChat;
+    TextView tvTotalPrice;
     @BindView(R.id.tv_generate_order)
     TextView tvGenerateOrder;
 
@@ -90,7 +90,7 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
      */
     private boolean HAVE_NEXT_PAGE = false;
     private String goodToSendUser;
-    private String value;
+    private String goodsJson;
 
 
     @Override
@@ -119,7 +119,7 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
                     if (data.isSelect)
                         money += data.getPrice() * data.getTotal();
                 }
-                tvChat.setText(money + "");
+                tvTotalPrice.setText(money + "");
             }
 
             @Override
@@ -229,22 +229,22 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
             // Example: items "A" ×2 and "B" ×1 give "**您有一条新订单**\r\nA*  2\r\nB*  1\r\n(请点击查看)".
             // This text is only for the chat message.
             sb.append("**您有一条新订单**\r\n");
-            List<GnerateOrderModel> dList = new ArrayList<>();
+            List<GnerateOrderModel> orderList = new ArrayList<>();
             for (SendToUsaerGoodCarModel.DataBean data : choose) {
                 sb.append(data.getName() + "*  " + data.getTotal() + "\r\n");
                 GnerateOrderModel model = new GnerateOrderModel();
                 model.setNumber(data.getTotal());
                 model.setContent_id(data.getId());
-                dList.add(model);
+                orderList.add(model);
             }
             sb.append("(请点击查看)");
             goodToSendUser = sb.toString();
             Gson gson = new Gson();
             // The order goes to the server as this JSON list. It holds one entry per selected
             // item, with its quantity and id, in list order.
-            value = gson.toJson(dList);
-            // sendToUser reads goodToSendUser and value from fields, so both must be set before it
-            // is called.
+            goodsJson = gson.toJson(orderList);
+            // sendToUser reads goodToSendUser and goodsJson from fields, so both must be set before
+            // it is called.
             sendToUser();
         }
 
@@ -259,8 +259,8 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
         params.put("time", Constants.TIME);
         // The same "user_id" extra is the chat target in sendTextMessage.
         params.put("user_id", getIntent().getStringExtra("user_id"));
-        params.put("goods", value);
-        Log.i(TAG, "sendToUser: goods" + value);
+        params.put("goods", goodsJson);
+        Log.i(TAG, "sendToUser: goods" + goodsJson);
         compositeSubscription.add(RetrofitManage.getInstance().sendMedicineToUser(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SendOrderInfoModel>() {
@@ -338,11 +338,11 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
                     public void onNext(SendToUsaerGoodCarModel sendToUsaerGoodCarModel) {
                         // Any status other than 1 leaves the list as it was.
                         if (sendToUsaerGoodCarModel.getStatus() == 1) {
-                            List<SendToUsaerGoodCarModel.DataBean> d = sendToUsaerGoodCarModel.getData();
+                            List<SendToUsaerGoodCarModel.DataBean> list = sendToUsaerGoodCarModel.getData();
 
                             // A full page of 12 is taken to mean more may follow. A cart that is
                             // an exact multiple of 12 therefore gets one last empty load.
-                            if (d.size() == 12)
+                            if (list.size() == 12)
                                 HAVE_NEXT_PAGE = true;
                             else
                                 HAVE_NEXT_PAGE = false;
@@ -353,7 +353,7 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
 
                             List<SendToUsaerGoodCarModel.DataBean> datas = adapter.getDatas();
                             // New items go after the ones already held.
-                            datas.addAll(d);
+                            datas.addAll(list);
                             adapter.setDatas(datas);
                             adapter.notifyDataSetChanged();
                         }
