@@ -104,8 +104,7 @@ public class ServerMessageListActivity extends BaseActivity {
                     @Override
                     public void onNext(ServerMessageModel serverMessageModel) {
                         if (serverMessageModel.getStatus() == 1) {
-                            ServerMessageModel.DataBean data = serverMessageModel.getData();
-                            List<ServerMessageModel.DataBean.ListBean> list = data.getList();
+                            List<ServerMessageModel.DataBean.ListBean> list = serverMessageModel.getData().getList();
                             // Only a short page ends paging. If the total is an exact multiple of
                             // 12, one more load-more runs and returns an empty list before this
                             // turns false.
