@@ -89,8 +89,7 @@ public class SubjectContentActivity extends BaseActivity {
                     public void onNext(HealthListModel healthListModel) {
                         Log.i(TAG, "onNext: 获取健康课堂列表");
                         if (healthListModel.getStatus() == 1) {
-                            HealthListModel.DataBean data = healthListModel.getData();
-                            List<HealthListModel.DataBean.ListBean> list = data.getList();
+                            List<HealthListModel.DataBean.ListBean> list = healthListModel.getData().getList();
                             // Replaces the adapter's whole list instead of appending, so a
                             // repeated load does not duplicate rows.
                             adapter.setDatas(list);
