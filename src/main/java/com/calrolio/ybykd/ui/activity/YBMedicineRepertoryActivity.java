@@ -37,7 +37,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -106,8 +105,7 @@ public class YBMedicineRepertoryActivity extends BaseActivity {
         paramere.put("limit", "24");
 
         paramere.put("time", Constants.TIME);
-        Observable<MedicineSubjectModel> medicineCategory = RetrofitManage.getInstance().getYbMedicineCategory(paramere);
-        compositeSubscription.add(medicineCategory.subscribeOn(Schedulers.io())
+        compositeSubscription.add(RetrofitManage.getInstance().getYbMedicineCategory(paramere).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MedicineSubjectModel>() {
                     @Override
@@ -125,8 +123,7 @@ public class YBMedicineRepertoryActivity extends BaseActivity {
                     @Override
                     public void onNext(MedicineSubjectModel medicineSubjectModel) {
                         if (medicineSubjectModel.getStatus() == 1) {
-                            MedicineSubjectModel.DataBean data = medicineSubjectModel.getData();
-                            List<MedicineSubjectModel.DataBean.ListBean> list = data.getList();
+                            List<MedicineSubjectModel.DataBean.ListBean> list = medicineSubjectModel.getData().getList();
                             // A full page of 24 means more rows may follow. If the total is an
                             // exact multiple of 24, the next load returns an empty list and this
                             // becomes false.
