@@ -30,11 +30,10 @@ public class SettingActivity extends BaseActivity {
     @BindView(R.id.tv_subtitle)
     TextView tvSubtitle;
     /**
-     * The field name and the id differ. This row is bound to rl_my_work_time and opens
-     * WorkTimeSettingActivity.
+     * This row opens WorkTimeSettingActivity.
      */
     @BindView(R.id.rl_my_work_time)
-    RelativeLayout rlAccountSetting;
+    RelativeLayout rlMyWorkTime;
     @BindView(R.id.rl_update)
     RelativeLayout rlUpdate;
     @BindView(R.id.tv_log_out)

@@ -68,10 +68,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // rl_my_work_time is bound into the field rlAccountSetting. Renaming either side means
-    // updating both this line and unbind().
-    view = Utils.findRequiredView(source, R.id.rl_my_work_time, "field 'rlAccountSetting' and method 'onClick'");
-    target.rlAccountSetting = Utils.castView(view, R.id.rl_my_work_time, "field 'rlAccountSetting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_my_work_time, "field 'rlMyWorkTime' and method 'onClick'");
+    target.rlMyWorkTime = Utils.castView(view, R.id.rl_my_work_time, "field 'rlMyWorkTime'", RelativeLayout.class);
     view2131297154 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +134,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.tvSubtitle = null;
     target.rlPersonSetting = null;
-    target.rlAccountSetting = null;
+    target.rlMyWorkTime = null;
     target.rlUpdate = null;
     target.tvLogOut = null;
     target.rlLogout = null;
