@@ -101,7 +101,7 @@ public class SubmitClinicInformationActivity extends BaseActivity {
     TextView tv_id_card;
 
     private String idcard1 = ""; //身份证照片1
-    private String getIdcard2 = ""; //身份证照片2
+    private String idcard2 = ""; //身份证照片2
     // 声明AMapLocationClient类对象
     private AMapLocationClient mLocationClient;
     // 声明mLocationOption对象
@@ -178,12 +178,10 @@ public class SubmitClinicInformationActivity extends BaseActivity {
                 startActivityForResult(new Intent(mcontext, UpLoadClinicIdCardActivity.class),30);
                 break;
             case R.id.tv_clinic_pic:
-                Intent i = new Intent(mcontext, UpLoadClinicPicActivity.class);
-                startActivityForResult(i, 10);
+                startActivityForResult(new Intent(mcontext, UpLoadClinicPicActivity.class), 10);
                 break;
             case R.id.tv_yingye:
-                Intent i1 = new Intent(mcontext, UpLoadClinicCredentialsActivity.class);
-                startActivityForResult(i1, 20);
+                startActivityForResult(new Intent(mcontext, UpLoadClinicCredentialsActivity.class), 20);
                 break;
             case R.id.bt_next:
                 if (checkParameter()) {
@@ -240,7 +238,7 @@ public class SubmitClinicInformationActivity extends BaseActivity {
                     Log.i(TAG, "onActivityResult: hashmap = " + map2.toString());
                     // Keys 300 and 301 fill the values sent as identity_pic_a and identity_pic_b.
                     idcard1 = (String) map2.get(300);
-                    getIdcard2 = (String) map2.get(301);
+                    idcard2 = (String) map2.get(301);
                     tv_id_card.setText("上传完成");
 
 
@@ -270,7 +268,7 @@ public class SubmitClinicInformationActivity extends BaseActivity {
         params.put("business_pic", clinicyingye);
         params.put("license_pic", cliniclis);
         params.put("identity_pic_a", idcard1);
-        params.put("identity_pic_b", getIdcard2);
+        params.put("identity_pic_b", idcard2);
         params.put("purchase_pic", clinicweituo);
         params.put("description", etClinicDes.getText().toString());
         params.put("time", Constants.TIME);
@@ -294,15 +292,15 @@ public class SubmitClinicInformationActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(CreateClinicModel CreateClinicModel) {
+                    public void onNext(CreateClinicModel createClinicModel) {
                         Log.i(TAG, "onNext: 创建诊所");
-                        if (CreateClinicModel.getStatus() == 1) {
+                        if (createClinicModel.getStatus() == 1) {
                             Intent intent = new Intent(mcontext, AdminRegisterActivity.class);
                             // The id is passed on as a string extra.
-                            intent.putExtra("clinic_id", CreateClinicModel.getData().getId() + "");
+                            intent.putExtra("clinic_id", createClinicModel.getData().getId() + "");
                             startActivity(intent);
                         } else {
-                            ToastUtils.showShortToast(mcontext, CreateClinicModel.getMessage());
+                            ToastUtils.showShortToast(mcontext, createClinicModel.getMessage());
                         }
                     }
                 });
@@ -395,7 +393,7 @@ public class SubmitClinicInformationActivity extends BaseActivity {
             return false;
         }
 
-        if (getIdcard2.equals("")) {
+        if (idcard2.equals("")) {
             ToastUtils.showShortToast(mcontext, "请上传身份证");
             return false;
         }
@@ -538,25 +536,25 @@ public class SubmitClinicInformationActivity extends BaseActivity {
         });
         View view = selector.getView();
 
-        final AlertDialog show = new AlertDialog.Builder(mcontext)
+        final AlertDialog dialog = new AlertDialog.Builder(mcontext)
                 .setView(view)
                 .create();
-        show.setCanceledOnTouchOutside(true);
-        show.show();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
 
         selector.setOnAddressSelectedListener(new OnAddressSelectedListener() {
             @Override
             public void onAddressSelected(Province province, City city, County county, Street street) {
                 // Ids are turned into strings in province, city, county order. createClinic reads
                 // them back by that index.
-                int areaId = province.id;
+                int provinceId = province.id;
                 int cityId = city.id;
                 int countyId = county.id;
                 // Replaces any earlier pick, so the last confirmed address is the one submitted.
-                addressId = new String[]{areaId + "", cityId + "", countyId + ""};
+                addressId = new String[]{provinceId + "", cityId + "", countyId + ""};
                 tvClinicAddress.setText(province.name + "-" + city.name + "-" + county.name);
-                Log.i(TAG, "onAddressSelected: id province=" + areaId + "city=" + cityId + "county=" + countyId );
-                show.dismiss();
+                Log.i(TAG, "onAddressSelected: id province=" + provinceId + "city=" + cityId + "county=" + countyId );
+                dialog.dismiss();
             }
         });
 
