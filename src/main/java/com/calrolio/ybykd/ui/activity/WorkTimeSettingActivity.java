@@ -67,8 +67,8 @@ public class WorkTimeSettingActivity extends BaseActivity {
     @BindView(R.id.bt_sure)
     Button btSure;
     private CompositeSubscription compositeSubscription;
-    private TimePickerView startWorkTime;
-    private TimePickerView endWorkTime;
+    private TimePickerView startTimePicker;
+    private TimePickerView endTimePicker;
     /**
      * These three start empty, so checkParemeter blocks a submit until the server or the user
      * fills each one. Picker values are stored as "HH:mm" text.
@@ -156,15 +156,14 @@ public class WorkTimeSettingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_my_work_time:
-                Intent intent = new Intent(mcontext,ChooseWorkDayActivity.class);
-                startActivityForResult(intent,100);
+                startActivityForResult(new Intent(mcontext,ChooseWorkDayActivity.class),100);
                 break;
             case R.id.rl_start_work_time:
                 // A new picker is made on every tap. Its listener only fires on a later selection
                 // by the user, so setting it after show() still catches the choice.
-                startWorkTime = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
-                startWorkTime.show();
-                startWorkTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+                startTimePicker = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
+                startTimePicker.show();
+                startTimePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date) {
                         // For example, a selection of 9:05 in the evening is stored as "21:05".
@@ -174,9 +173,9 @@ public class WorkTimeSettingActivity extends BaseActivity {
                 });
                 break;
             case R.id.rl_end_work_time:
-                endWorkTime = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
-                endWorkTime.show();
-                endWorkTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+                endTimePicker = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
+                endTimePicker.show();
+                endTimePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date) {
                         endTime = getTime(date);
