@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity {
         UiUtils.startnet(mcontext);
         compositeSubscription.add(
                 RetrofitManage.getInstance().getTime()
-                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<TimeModel>() {
                             @Override
