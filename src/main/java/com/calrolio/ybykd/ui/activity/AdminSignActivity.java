@@ -85,7 +85,7 @@ public class AdminSignActivity extends BaseActivity {
     private String family_content;
     private String enclosure;
     /**
-     * docId and signPic start empty so checkParemeter blocks submission until a doctor result and
+     * docId and signPic start empty so checkParameter blocks submission until a doctor result and
      * an uploaded signature have filled them.
      */
     private String docId="";
@@ -302,7 +302,7 @@ public class AdminSignActivity extends BaseActivity {
                                 Log.i(TAG, "onNext: 图片上传中");
                                 if (filePutModel.getStatus()==1) {
                                     // signPic is set only on status 1. It is sent as
-                                    // clinic_confirm on submit and is required by checkParemeter.
+                                    // clinic_confirm on submit and is required by checkParameter.
                                     signPic = filePutModel.getData();
                                     Log.i(TAG, "onNext: 图片地址"+fujianpics);
                                 } else {
@@ -362,7 +362,7 @@ public class AdminSignActivity extends BaseActivity {
             case R.id.bt_submit:
                 // submitApply() runs only when every check passes. Each failing check shows its
                 // own toast.
-                if (checkParemeter()) {
+                if (checkParameter()) {
                     //提交申请
                     submitApply();
                 }
@@ -417,7 +417,7 @@ public class AdminSignActivity extends BaseActivity {
 
 
     /**检查参数*/
-    private boolean checkParemeter() {
+    private boolean checkParameter() {
         // Checks run in a fixed order: signature, then doctor, then agreement. Only the first
         // failure is reported.
         if(TextUtils.isEmpty(signPic )){

@@ -169,7 +169,7 @@ public class AllMedicineRepertoryListActivity extends BaseActivity {
                         String price = editText.getText().toString();
                         // Empty input sends nothing and only shows a toast.
                         if (!TextUtils.isEmpty(price)) {
-                            changMedicinePrice(good_id,price);
+                            changeMedicinePrice(good_id,price);
                             dialog.dismiss();
                         } else {
                             showToast("请填写价格");
@@ -184,7 +184,7 @@ public class AllMedicineRepertoryListActivity extends BaseActivity {
      * Sends the new price for one goods id. On status 1 it reloads the list from the first page
      * with isRefresh=true, so rows are replaced rather than appended.
      */
-    private void changMedicinePrice(String id,String price) {
+    private void changeMedicinePrice(String id,String price) {
         HashMap<String,String> map=new HashMap<>();
         map.put("sign", MD5Utils.getSign("v1.doctauth","cartedit"));
         map.put("access_user_token", MyApplication.getUserToken());

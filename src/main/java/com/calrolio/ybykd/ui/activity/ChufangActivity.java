@@ -240,7 +240,7 @@ public class ChufangActivity extends BaseActivity {
                         String newprice = editText.getText().toString();
                         // An empty entry sends nothing and only shows a toast.
                         if (!TextUtils.isEmpty(newprice)) {
-                            changMedicinePrice(id, newprice);
+                            changeMedicinePrice(id, newprice);
                             dialog.dismiss();
                         } else {
                             showToast("请填写价格");
@@ -255,7 +255,7 @@ public class ChufangActivity extends BaseActivity {
      * Sends the new price for one goods id. On status 1 it clears the list and reloads it from the
      * first page, with the search field's keyword if any.
      */
-    private void changMedicinePrice(String id, String newprice) {
+    private void changeMedicinePrice(String id, String newprice) {
         HashMap<String, String> map = new HashMap<>();
         map.put("sign", MD5Utils.getSign("v1.doctauth", "cartedit"));
         map.put("access_user_token", MyApplication.getUserToken());

@@ -65,11 +65,11 @@ public class ClinicInfoSettingActivity extends BaseActivity {
     @BindView(R.id.btn_submit)
     Button btnSubmit;
     private CompositeSubscription compositeSubscription;
-    private TimePickerView endWorkTime;
-    private TimePickerView startWorkTime;
+    private TimePickerView endTimePicker;
+    private TimePickerView startTimePicker;
     /**
      * Both hours are held as "HH:mm" strings. They stay empty until loaded or picked, and
-     * checkParemeter blocks submit while either one is empty.
+     * checkParameter blocks submit while either one is empty.
      */
     private String endTime = "";
     private String startTime = "";
@@ -149,7 +149,7 @@ public class ClinicInfoSettingActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
-                if (checkParemeter()) {
+                if (checkParameter()) {
                     editClinicInfo();
                 }
                 break;
@@ -159,9 +159,9 @@ public class ClinicInfoSettingActivity extends BaseActivity {
             case R.id.tv_end_work_time:
                 // A new picker is built on each tap and shows only hours and minutes. Its result
                 // goes through getTime before it is stored.
-                endWorkTime = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
-                endWorkTime.show();
-                endWorkTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+                endTimePicker = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
+                endTimePicker.show();
+                endTimePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date) {
                         endTime = getTime(date);
@@ -170,9 +170,9 @@ public class ClinicInfoSettingActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_start_work_time:
-                startWorkTime = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
-                startWorkTime.show();
-                startWorkTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+                startTimePicker = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
+                startTimePicker.show();
+                startTimePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date) {
                         startTime = getTime(date);
@@ -227,7 +227,7 @@ public class ClinicInfoSettingActivity extends BaseActivity {
      * Checks phone, start time, end time and description, in that order. The first empty one shows
      * its message and stops, so each tap shows at most one message.
      */
-    private boolean checkParemeter() {
+    private boolean checkParameter() {
         if (TextUtils.isEmpty(etClinicPhone.getText().toString())) {
             showToast("请输入诊所电话");
             return false;

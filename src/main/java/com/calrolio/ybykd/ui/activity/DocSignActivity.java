@@ -97,7 +97,7 @@ public class DocSignActivity extends BaseActivity {
     private String fujianpics = "";// 附件图片url
     private String docName;//医生名字
     /**
-     * Stays empty until a signature upload returns status 1. checkParemeter blocks submission
+     * Stays empty until a signature upload returns status 1. checkParameter blocks submission
      * while it is empty.
      */
     private String signPic = "";//签字图片
@@ -384,7 +384,7 @@ public class DocSignActivity extends BaseActivity {
 
             case R.id.bt_submit://提交
                 // Nothing is sent unless the signature URL is present and the agreement is ticked.
-                if (checkParemeter()) {
+                if (checkParameter()) {
                     submitApply();
                 }
 
@@ -442,7 +442,7 @@ public class DocSignActivity extends BaseActivity {
     /**
      * 检查参数
      */
-    private boolean checkParemeter() {
+    private boolean checkParameter() {
         // The signature is checked before the agreement, so only the first missing item is
         // reported.
         if (TextUtils.isEmpty(signPic)) {

@@ -99,7 +99,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
     private long ky_time = 0;
     private long wz_time = 0;
     private FilePutModel fileputmodel;
-    private BaseModel codemodel;
+    private BaseModel recordResultModel;
     private MedicalRecordModel.DataBean.ListBean intentData;    // 修改记录用
 
     private int[] pic_classify;
@@ -470,9 +470,9 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
                     public void onCompleted() {
                         UiUtils.endnet();
                         Log.i(TAG, "onCompleted: 报告上传成功");
-                        // codemodel is set in onNext, which comes before onCompleted. Status 1
+                        // recordResultModel is set in onNext, which comes before onCompleted. Status 1
                         // means the edit was accepted.
-                        if (codemodel.getStatus() == 1)
+                        if (recordResultModel.getStatus() == 1)
                             ToastUtils.showShortToast(mcontext, "上传成功");
                         else
                             Toast.makeText(mcontext, "上传失败 请检查网络", Toast.LENGTH_SHORT).show();
@@ -487,7 +487,7 @@ public class EditMEdicalRecord extends BaseActivity implements OnDateSetListener
 
                     @Override
                     public void onNext(BaseModel baseModel) {
-                        codemodel = baseModel;
+                        recordResultModel = baseModel;
                     }
                 }));
 

@@ -124,18 +124,18 @@ public class NewAddressActivity extends BaseActivity {
 
     private void submitNewAddress() {
         UiUtils.startnet(mcontext);
-        HashMap<String, String> p = new HashMap<>();
-        p.put("sign", MD5Utils.getSign("v1.doctauth", "addressadd"));
-        p.put("time", Constants.TIME);
-        p.put("access_user_token", MyApplication.getUserToken());
-        p.put("receiver", etReceiverName.getText().toString());
-        p.put("tel", etPhone.getText().toString());
-        p.put("province", province_s);
-        p.put("city", city_s);
-        p.put("area", district_s);
-        p.put("content", etAddressContent.getText().toString());
-        p.put("default", DEFAULT_ADDRESS + "");
-        compositeSubscription.add(RetrofitManage.getInstance().putUserAddress(p)
+        HashMap<String, String> map = new HashMap<>();
+        map.put("sign", MD5Utils.getSign("v1.doctauth", "addressadd"));
+        map.put("time", Constants.TIME);
+        map.put("access_user_token", MyApplication.getUserToken());
+        map.put("receiver", etReceiverName.getText().toString());
+        map.put("tel", etPhone.getText().toString());
+        map.put("province", province_s);
+        map.put("city", city_s);
+        map.put("area", district_s);
+        map.put("content", etAddressContent.getText().toString());
+        map.put("default", DEFAULT_ADDRESS + "");
+        compositeSubscription.add(RetrofitManage.getInstance().putUserAddress(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel>() {

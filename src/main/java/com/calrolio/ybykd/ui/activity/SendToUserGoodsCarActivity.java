@@ -78,7 +78,7 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
     @BindView(R.id.tv1)
     TextView tv1;
     @BindView(R.id.tv_chat)
-    TextView tvTotalPrice;
+    TextView tvGoodsPrice;
     @BindView(R.id.tv_generate_order)
     TextView tvGenerateOrder;
 
@@ -119,7 +119,7 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
                     if (data.isSelect)
                         money += data.getPrice() * data.getTotal();
                 }
-                tvTotalPrice.setText(money + "");
+                tvGoodsPrice.setText(money + "");
             }
 
             @Override
@@ -136,7 +136,7 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
                                 String price = et.getText().toString();
                                 // Empty input keeps the price request from being sent.
                                 if (!TextUtils.isEmpty(price)) {
-                                    changMedicinePrice(good_id, price);
+                                    changeMedicinePrice(good_id, price);
                                     dialogInterface.dismiss();
                                 } else
                                     showToast("请填写价格");
@@ -172,7 +172,7 @@ public class SendToUserGoodsCarActivity extends BaseActivity {
         });
     }
 
-    private void changMedicinePrice(String good_id, String price) {
+    private void changeMedicinePrice(String good_id, String price) {
         HashMap<String, String> params = new HashMap<>();
         params.put("sign", MD5Utils.getSign("v1.doctauth", "cartedit"));
         params.put("access_user_token", MyApplication.getUserToken());

@@ -57,7 +57,7 @@ public class SendToUserGoodsCarActivity_ViewBinding implements Unbinder {
         target.rvGoodsCar = Utils.findRequiredViewAsType(source, R.id.rv_goods_car, "field 'rvGoodsCar'", RecyclerView.class);
         target.srlGoodsCar = Utils.findRequiredViewAsType(source, R.id.srl_goods_car, "field 'srlGoodsCar'", SmartRefreshLayout.class);
         target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
-        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_chat, "field 'tvTotalPrice'", TextView.class);
+        target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_chat, "field 'tvGoodsPrice'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_generate_order, "field 'tvGenerateOrder' and method 'onClick'");
         target.tvGenerateOrder = Utils.castView(view, R.id.tv_generate_order, "field 'tvGenerateOrder'", TextView.class);
         view2131297461 = view;
@@ -85,7 +85,7 @@ public class SendToUserGoodsCarActivity_ViewBinding implements Unbinder {
         target.rvGoodsCar = null;
         target.srlGoodsCar = null;
         target.tv1 = null;
-        target.tvTotalPrice = null;
+        target.tvGoodsPrice = null;
         target.tvGenerateOrder = null;
 
         // Removing the listeners stops these views from calling into the activity after unbinding.

@@ -70,7 +70,7 @@ public class WorkTimeSettingActivity extends BaseActivity {
     private TimePickerView startTimePicker;
     private TimePickerView endTimePicker;
     /**
-     * These three start empty, so checkParemeter blocks a submit until the server or the user
+     * These three start empty, so checkParameter blocks a submit until the server or the user
      * fills each one. Picker values are stored as "HH:mm" text.
      */
     private String endTime = "";
@@ -185,7 +185,7 @@ public class WorkTimeSettingActivity extends BaseActivity {
                 break;
             case R.id.bt_sure:
                 // Nothing is sent unless all three values are present.
-                if (checkParemeter()){
+                if (checkParameter()){
                     editWorkTime();
                 }
                 break;
@@ -249,7 +249,7 @@ public class WorkTimeSettingActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any returned intent updates the week, whatever the requestCode or resultCode. If
-        // "workdaynum" is absent, work_weekNum becomes null, which checkParemeter treats as empty.
+        // "workdaynum" is absent, work_weekNum becomes null, which checkParameter treats as empty.
         if (null != data){
             String workday = data.getStringExtra("workday");
             work_weekNum = data.getStringExtra("workdaynum");
@@ -261,7 +261,7 @@ public class WorkTimeSettingActivity extends BaseActivity {
      * Checks the week, then the start, then the end, and shows a message only for the first
      * missing value. Values are tested only for emptiness.
      */
-    private boolean checkParemeter() {
+    private boolean checkParameter() {
         if (TextUtils.isEmpty(work_weekNum)){
             showToast("请选择工作日");
             return false;
